@@ -1,0 +1,6 @@
+package com.brirebex.waterer.operator.biz.event
+
+/**
+ * Description: ChargeOptionCopyGroupChangedEvent
+ */
+class ChargeOptionCopyGroupChangedEvent

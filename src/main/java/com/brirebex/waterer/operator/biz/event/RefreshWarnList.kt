@@ -1,0 +1,6 @@
+package com.brirebex.waterer.operator.biz.event
+
+/**
+ * @Description:    事件总线
+ */
+class RefreshWarnList

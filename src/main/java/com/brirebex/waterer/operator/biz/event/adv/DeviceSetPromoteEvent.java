@@ -1,0 +1,10 @@
+package com.brirebex.waterer.operator.biz.event.adv;
+
+/**
+ * Marker with no fields. Receivers react to the type alone.
+ */
+public class DeviceSetPromoteEvent {
+
+    public DeviceSetPromoteEvent() {
+    }
+}

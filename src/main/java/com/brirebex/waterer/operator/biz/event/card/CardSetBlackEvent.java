@@ -1,0 +1,9 @@
+package com.brirebex.waterer.operator.biz.event.card;
+
+/**
+ * Marker with no fields. Receivers react to the type alone.
+ */
+public class CardSetBlackEvent {
+    public CardSetBlackEvent() {
+    }
+}

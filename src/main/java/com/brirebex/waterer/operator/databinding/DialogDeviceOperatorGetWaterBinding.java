@@ -1,0 +1,124 @@
+package com.brirebex.waterer.operator.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brirebex.waterer.operator.R;
+
+/**
+ * Typed handles to the views of dialog_device_operator_get_water. All five views are required.
+ */
+public final class DialogDeviceOperatorGetWaterBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final EditText etMoney;
+
+    @NonNull
+    public final LinearLayout linOutlet;
+
+    @NonNull
+    public final RadioGroup rgGroup;
+
+    @NonNull
+    public final TextView txtCancel;
+
+    @NonNull
+    public final TextView txtOk;
+
+    private DialogDeviceOperatorGetWaterBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText etMoney, @NonNull LinearLayout linOutlet,
+            @NonNull RadioGroup rgGroup, @NonNull TextView txtCancel, @NonNull TextView txtOk) {
+        this.rootView = rootView;
+        this.etMoney = etMoney;
+        this.linOutlet = linOutlet;
+        this.rgGroup = rgGroup;
+        this.txtCancel = txtCancel;
+        this.txtOk = txtOk;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogDeviceOperatorGetWaterBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates detached and without container layout params.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogDeviceOperatorGetWaterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. Attaching happens below so the view is added
+        // once.
+        View root = inflater.inflate(R.layout.dialog_device_operator_get_water, parent, false);
+        // A null parent with attachToParent true throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogDeviceOperatorGetWaterBinding bind(@NonNull View rootView) {
+        // Leaves the block at the first missing view; id then names that view.
+        int id;
+        missingId:
+        {
+            id = R.id.etMoney;
+            // A view under this id that is not an EditText throws ClassCastException here, not the
+            // missing-view exception.
+            EditText etMoney = ViewBindings.findChildViewById(rootView, id);
+            if (etMoney == null) {
+                break missingId;
+            }
+
+            id = R.id.linOutlet;
+            LinearLayout linOutlet = ViewBindings.findChildViewById(rootView, id);
+            if (linOutlet == null) {
+                break missingId;
+            }
+
+            id = R.id.rgGroup;
+            RadioGroup rgGroup = ViewBindings.findChildViewById(rootView, id);
+            if (rgGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.txtCancel;
+            TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
+            if (txtCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.txtOk;
+            TextView txtOk = ViewBindings.findChildViewById(rootView, id);
+            if (txtOk == null) {
+                break missingId;
+            }
+
+            // Reached only after all five lookups succeed. A root that is not a LinearLayout makes
+            // this cast throw.
+            return new DialogDeviceOperatorGetWaterBinding((LinearLayout) rootView, etMoney,
+                    linOutlet, rgGroup, txtCancel, txtOk);
+        }
+        // The numeric id becomes its full resource name, so the exception names the exact missing
+        // view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,59 @@
+package com.brirebex.waterer.operator.ui.adapter.adv.partner
+
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brirebex.waterer.operator.R
+import com.brirebex.waterer.operator.model.advanced.partner.Partner
+
+/**
+ * 合伙人
+ */
+class PartnerListAdapter: BaseQuickAdapter<Partner, BaseViewHolder>(R.layout.item_adv_partner), LoadMoreModule{
+
+    init {
+        // These three views report through the child click listener. txtAuthResult is among them,
+        // so the status label itself can be tapped.
+        addChildClickViewIds(R.id.txtModify, R.id.txtRemove, R.id.txtAuthResult)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Partner) {
+
+        holder.setText(R.id.txtName, context.getString(R.string.name_colon_format, item.nickname))
+        holder.setText(R.id.txtAccount, context.getString(R.string.account_colon_format, item.mobile))
+
+            // 认证状态 0 = 未认证，1 = 通过， 2 = 被拒绝， 3 = 审核中
+            when (item.certState) {
+                // Every branch sets both text and colour. Skipping either leaves a recycled row
+                // showing the previous partner's status.
+                0 -> {
+                    holder.setText(R.id.txtAuthResult, R.string.not_auth)
+                    holder.setTextColor(R.id.txtAuthResult, ContextCompat.getColor(context, R.color.purple))
+
+                }
+                1 -> {
+                    holder.setText(R.id.txtAuthResult, R.string.authenticated)
+                    holder.setTextColor(R.id.txtAuthResult, ContextCompat.getColor(context, R.color.device_online))
+
+                }
+                2 -> {
+                    holder.setText(R.id.txtAuthResult, R.string.had_reject)
+                    holder.setTextColor(R.id.txtAuthResult, ContextCompat.getColor(context, R.color.device_offline))
+                }
+                3 -> {
+                    holder.setText(R.id.txtAuthResult, R.string.audit_status_auditing)
+                    holder.setTextColor(R.id.txtAuthResult, ContextCompat.getColor(context, R.color.colorPrimary))
+
+                }
+                else -> {
+                    // A certState outside 0 to 3 shows "other" in black instead of failing.
+                    holder.setText(R.id.txtAuthResult, R.string.other)
+                    holder.setTextColor(R.id.txtAuthResult, ContextCompat.getColor(context, R.color.black))
+
+                }
+            }
+
+    }
+
+}
