@@ -122,6 +122,8 @@ public class PersonInfo {
         private int isShowPaycode;
         private String appletContact;
         private int isShowAppletContact;
+        private int isShowPresent; //1显示赠送金额
+        private int ecardPresentCash; //电子卡默认赠送金额(分)
 
         public int getId() {
             return id;
@@ -298,6 +300,22 @@ public class PersonInfo {
         public void setIsShowAppletContact(int isShowAppletContact) {
             this.isShowAppletContact = isShowAppletContact;
         }
+
+        public int getIsShowPresent() {
+            return isShowPresent;
+        }
+
+        public void setIsShowPresent(int isShowPresent) {
+            this.isShowPresent = isShowPresent;
+        }
+
+        public int getEcardPresentCash() {
+            return ecardPresentCash;
+        }
+
+        public void setEcardPresentCash(int ecardPresentCash) {
+            this.ecardPresentCash = ecardPresentCash;
+        }
     }
 
     /**
@@ -312,6 +330,8 @@ public class PersonInfo {
         private String inviteMobile;
         private String inviteCardNo;
         private long inviteTime;
+        private int accountType; //账号类型
+        private String permission; //权限，逗号分隔
 
         public String getMobile() {
             return mobile;
@@ -375,6 +395,22 @@ public class PersonInfo {
 
         public void setInviteTime(long inviteTime) {
             this.inviteTime = inviteTime;
+        }
+
+        public int getAccountType() {
+            return accountType;
+        }
+
+        public void setAccountType(int accountType) {
+            this.accountType = accountType;
+        }
+
+        public String getPermission() {
+            return permission;
+        }
+
+        public void setPermission(String permission) {
+            this.permission = permission;
         }
 
         public boolean customRechargeEnable() {
