@@ -47,7 +47,8 @@ R_APP=src/main/java/com/brirebex/waterer/operator/R.java
 # "type name" of each resource: aapt's R (defined) and the hand-kept R.java with its ids (pinned)
 names() { sed -nE 's/.*class ([a-z]+) .*/@\1/p; s/.* int ([A-Za-z0-9_]+) *= *([0-9a-fx]+);.*/\1 \2/p' "$1" | awk '/^@/{t=substr($1,2); next} t!="styleable"{print t, $1, $2}'; }
 names $T/r-probe/com/brirebex/waterer/operator/R.java | awk '{print $1, $2}' | sort -u > $T/defined.txt
-names $R_APP | awk '{v=$3; if (v !~ /^0x/) v=sprintf("0x%08x", v); print $1, $2, v}' | sort -u > $T/pinned.txt
+# aapt v1 wants attr as the first type (0x7f01), where R.java has anim; so anim and attr take aapt's ids
+names $R_APP | grep -vE "^(anim|attr) " | awk '{v=$3; if (v !~ /^0x/) v=sprintf("0x%08x", v); print $1, $2, v}' | sort -u > $T/pinned.txt
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
   awk 'NR==FNR{d[$1" "$2]=1; next} d[$1" "$2]{printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", $1, $2, $3}' $T/defined.txt $T/pinned.txt
