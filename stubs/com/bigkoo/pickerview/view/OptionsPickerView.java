@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 import android.app.AlertDialog;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.List;
 
@@ -59,8 +58,7 @@ public class OptionsPickerView<T> {
         int count = items == null ? 0 : items.size();
         CharSequence[] labels = new CharSequence[count];
         for (int i = 0; i < count; i++) {
-            T item = items.get(i);
-            labels[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+            labels[i] = String.valueOf(items.get(i));
         }
         int checked = selected[column] >= 0 && selected[column] < count ? selected[column] : -1;
         new AlertDialog.Builder(builder.context)
