@@ -1,0 +1,540 @@
+// Stand-in back end for the operator app: serves every path the app calls from a JSON store (not the real server).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+
+/**
+ * Answers each path by the action that {@link Routes#TABLE} names, on a collection of the store.
+ * The store is read from the seed file at start and kept in memory. Tests construct it with a seed
+ * path and a port (0 = any free port), call start(), read getPort() and call stop().
+ */
+public class StandInServer {
+
+    /** Request params that carry no data: HttpManager adds them to every call. */
+    private static final List<String> PLUMBING = List.of("v", "f", "lang", "vCode", "token");
+    /** Params that shape a list instead of naming a field. */
+    private static final List<String> PAGING = List.of("page", "size", "keyword", "keywords");
+    private static final String[] DATE_PATTERNS = {"yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd"};
+
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final String seedPath;
+    private final int wantedPort;
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private JsonObject store;
+    private HttpServer http;
+
+    public StandInServer(String seedPath, int port) {
+        this.seedPath = seedPath;
+        this.wantedPort = port;
+    }
+
+    public StandInServer start() throws IOException {
+        store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), wantedPort), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** The live store, e.g. to read the last verification code sent. */
+    public JsonObject getStore() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** java server.StandInServer [port] [seed path] */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StandInServer server = new StandInServer(args.length > 1 ? args[1] : "stubs/server/seed.json", port).start();
+        System.out.println("stand-in back end on http://127.0.0.1:" + server.getPort());
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        JsonObject answer;
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            Map<String, String> p = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), p);
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) {
+                JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> p.put(camel(e.getKey()), text(e.getValue())));
+            } else {
+                parseForm(body, p);
+            }
+            String token = p.containsKey("token") ? p.get("token") : ex.getRequestHeaders().getFirst("token");
+            PLUMBING.forEach(p::remove);
+            String[] route = Routes.find(path);
+            JsonObject account = tokens.get(token);
+            if (route == null) {
+                answer = fail(404, "no such path: " + path);
+            } else if (account == null && !Routes.PUBLIC.contains(path)) {
+                answer = fail(3004, "login expired, please log in again");
+            } else {
+                answer = ok(act(route, p, account, token));
+            }
+        } catch (Failure f) {
+            answer = fail(f.code, f.getMessage());
+        } catch (RuntimeException e) {
+            answer = fail(500, String.valueOf(e));
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** a=1&b=x into p; only %XX is decoded, since the app sends GET values unencoded ('+' stays). */
+    private static void parseForm(String raw, Map<String, String> p) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            p.put(camel(decode(pair.substring(0, eq))), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
+    /** is_show_present -> isShowPresent: settings params are snake case, the models camel case. */
+    private static String camel(String key) {
+        StringBuilder b = new StringBuilder();
+        for (String part : key.split("_")) {
+            b.append(b.length() == 0 ? part : part.isEmpty() ? "" : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        }
+        return b.toString();
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("code", 0);
+        o.addProperty("errorMsg", "");
+        o.add("result", result);
+        return o;
+    }
+
+    private static JsonObject fail(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.addProperty("code", code);
+        o.addProperty("errorMsg", msg);
+        o.add("result", JsonNull.INSTANCE);
+        return o;
+    }
+
+    static class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    // ---------------------------------------------------------------- actions
+
+    /** route = {path, action, collection[?fixed=params], key, result}. */
+    private JsonElement act(String[] route, Map<String, String> p, JsonObject account, String token) {
+        String[] spec = route[2].split("\\?", 2);
+        if (spec.length > 1) parseForm(spec[1], p);
+        String name = spec[0], key = route[3], kind = route[4];
+        switch (route[1]) {
+            case "list": {
+                List<JsonObject> rows = filter(col(name), p);
+                if (!kind.equals("page")) return shape(kind, null, rows, key);
+                int size = num(p.get("size"), 20), from = Math.min(rows.size(), (num(p.get("page"), 1) - 1) * size);
+                JsonObject page = new JsonObject();
+                page.add("list", gson.toJsonTree(rows.subList(from, Math.min(rows.size(), from + size))));
+                page.addProperty("total", rows.size());
+                return page;
+            }
+            case "get":
+                return shape(kind, key.equals("-") ? first(filter(col(name), p)) : find(name, key, p).get(0), null, key);
+            case "add": {
+                JsonObject rec = new JsonObject();
+                rec.addProperty("id", nextId(col(name)));
+                rec.addProperty("createTime", System.currentTimeMillis());
+                merge(rec, p, template(name), null);
+                col(name).add(rec);
+                return shape(kind, rec, null, key);
+            }
+            case "update": {
+                JsonObject last = null;
+                for (JsonObject rec : find(name.split(">")[0], key, p)) {
+                    JsonObject target = name.contains(">") ? sub(rec, name.split(">")[1]) : rec;
+                    merge(target, p, target, key);
+                    last = rec;
+                }
+                return shape(kind, last, null, key);
+            }
+            case "delete": {
+                List<JsonObject> gone = find(name, key, p);
+                gone.forEach(col(name)::remove);
+                return shape(kind, gone.get(0), null, key);
+            }
+            case "set": {
+                JsonObject target = setting(account, name);
+                merge(target, p, target, null);
+                return shape(kind, target, null, key);
+            }
+            case "info":
+                return shape(kind, setting(account, name), null, key);
+            case "total":
+                return sum(filter(col(name), p), kind);
+            case "command": {
+                JsonObject cmd = new JsonObject();
+                cmd.addProperty("id", nextId(col("commands")));
+                cmd.addProperty("path", route[0]);
+                cmd.addProperty("createTime", System.currentTimeMillis());
+                p.forEach(cmd::addProperty);
+                col("commands").add(cmd);
+                return shape(kind, cmd, null, key);
+            }
+            case "pay":
+                return pay(name, p);
+            default:
+                return account(route[1], p, account, token);
+        }
+    }
+
+    /** Login, logout, logoff, verification code, password reset and change. */
+    private JsonElement account(String action, Map<String, String> p, JsonObject account, String token) {
+        switch (action) {
+            case "login": {
+                JsonObject acc = accountOf(p.get("username"));
+                if (acc == null || !acc.get("password").getAsString().equalsIgnoreCase(p.get("password"))) {
+                    throw new Failure(1001, "wrong mobile number or password");
+                }
+                String fresh = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(fresh, acc);
+                acc.addProperty("token", fresh);
+                return person(acc);
+            }
+            case "logout":
+            case "logoff":
+                tokens.remove(token);
+                if (action.equals("logoff")) store.getAsJsonArray("accounts").remove(account);
+                return action.equals("logout") ? person(account) : new JsonPrimitive(account.get("username").getAsString());
+            case "code": {
+                if (accountOf(p.get("mobile")) == null) throw new Failure(1002, "no account with this mobile number");
+                JsonObject code = new JsonObject();
+                code.addProperty("mobile", p.get("mobile"));
+                code.addProperty("code", String.format("%06d", (int) (Math.random() * 1000000)));
+                code.addProperty("createTime", System.currentTimeMillis());
+                col("smsCodes").add(code);
+                System.out.println("stand-in: verification code " + code.get("code").getAsString() + " for " + p.get("mobile"));
+                return new JsonPrimitive(true);
+            }
+            case "reset": {
+                JsonObject last = null;
+                for (JsonElement e : col("smsCodes")) {
+                    if (e.getAsJsonObject().get("mobile").getAsString().equals(p.get("mobile"))) last = e.getAsJsonObject();
+                }
+                if (last == null || !last.get("code").getAsString().equals(p.get("vcode"))) throw new Failure(1003, "wrong verification code");
+                accountOf(p.get("mobile")).addProperty("password", p.get("newPassword"));
+                return new JsonPrimitive(true);
+            }
+            case "passwd":
+                if (!account.get("password").getAsString().equalsIgnoreCase(p.get("oldPassword"))) throw new Failure(1004, "wrong old password");
+                account.addProperty("password", p.get("newPassword"));
+                return new JsonObject();
+            default:
+                throw new IllegalStateException("no action " + action);
+        }
+    }
+
+    /** An order that stays unpaid; WeChat (payType 1) gets PayReq parameters, the others an order string. */
+    private JsonElement pay(String name, Map<String, String> p) {
+        JsonObject order = new JsonObject();
+        long now = System.currentTimeMillis();
+        order.addProperty("id", nextId(col(name)));
+        order.addProperty("orderNo", "P" + now);
+        order.addProperty("payStatus", 0);
+        order.addProperty("createTime", now);
+        merge(order, p, template(name), null);
+        col(name).add(order);
+        JsonObject config = store.getAsJsonObject("payConfig");
+        if (!"1".equals(p.get("payType"))) {
+            return new JsonPrimitive("app_id=" + config.get("alipayAppId").getAsString() + "&out_trade_no=" + order.get("orderNo").getAsString()
+                    + "&trade_status=WAIT_BUYER_PAY");
+        }
+        JsonObject req = new JsonObject();
+        req.addProperty("appid", config.get("appid").getAsString());
+        req.addProperty("partnerid", config.get("partnerid").getAsString());
+        req.addProperty("prepayid", order.get("orderNo").getAsString());
+        req.addProperty("weichatPackage", "Sign=WXPay");
+        req.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        req.addProperty("timestamp", String.valueOf(now / 1000));
+        req.addProperty("sign", md5(req.toString()));
+        return req;
+    }
+
+    // ---------------------------------------------------------------- store helpers
+
+    private JsonArray col(String name) {
+        if (!store.has(name)) store.add(name, new JsonArray());
+        return store.getAsJsonArray(name);
+    }
+
+    private JsonObject accountOf(String username) {
+        for (JsonElement e : col("accounts")) {
+            if (e.getAsJsonObject().get("username").getAsString().equals(username)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** "@" is the operator's person info, "@x" its settings object x. */
+    private static JsonObject setting(JsonObject account, String name) {
+        return name.equals("@") ? account : sub(account, name.substring(1));
+    }
+
+    private static JsonObject sub(JsonObject rec, String field) {
+        if (!rec.has(field) || !rec.get(field).isJsonObject()) rec.add(field, new JsonObject());
+        return rec.getAsJsonObject(field);
+    }
+
+    private static JsonElement person(JsonObject account) {
+        JsonObject info = account.deepCopy();
+        info.remove("password");
+        return info;
+    }
+
+    private static int nextId(JsonArray rows) {
+        int max = 0;
+        for (JsonElement e : rows) {
+            JsonElement id = e.getAsJsonObject().get("id");
+            if (id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber()) max = Math.max(max, id.getAsInt());
+        }
+        return max + 1;
+    }
+
+    private JsonObject template(String name) {
+        return col(name).size() > 0 ? col(name).get(0).getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonObject first(List<JsonObject> rows) {
+        if (rows.isEmpty()) throw new Failure(1005, "no such record");
+        return rows.get(0);
+    }
+
+    /** The records whose key fields equal the key params; key "param=field", "a+b", comma lists for batches. */
+    private List<JsonObject> find(String name, String key, Map<String, String> p) {
+        List<JsonObject> found = new ArrayList<>();
+        String[] keys = key.split("\\+");
+        String first = keys[0].split("=")[0];
+        String values = p.get(first);
+        if (values == null || values.isEmpty()) throw new Failure(1006, "missing parameter " + first);
+        for (String value : values.split(",")) {
+            for (JsonElement e : col(name)) {
+                JsonObject rec = e.getAsJsonObject();
+                boolean all = !value.isEmpty();
+                for (int i = 0; i < keys.length; i++) {
+                    String param = keys[i].split("=")[0], field = keys[i].contains("=") ? keys[i].split("=")[1] : param;
+                    all &= same(rec.get(field), i == 0 ? value : p.get(param));
+                }
+                if (all) found.add(rec);
+            }
+        }
+        if (found.isEmpty()) throw new Failure(1005, "unknown " + first + ": " + values);
+        return found;
+    }
+
+    /** Params that name a field of the collection filter by it (-1 or empty: all); min/max/start/end + Field bound it; keyword(s) match any value. */
+    private List<JsonObject> filter(JsonArray rows, Map<String, String> p) {
+        List<JsonObject> out = new ArrayList<>();
+        Set<String> fields = new HashSet<>();
+        rows.forEach(e -> fields.addAll(e.getAsJsonObject().keySet()));
+        for (JsonElement e : rows) {
+            JsonObject rec = e.getAsJsonObject();
+            boolean keep = true;
+            for (Map.Entry<String, String> q : p.entrySet()) {
+                String k = q.getKey(), v = q.getValue();
+                if (v == null || v.isEmpty() || v.equals("-1") || k.equals("page") || k.equals("size")) continue;
+                if (k.startsWith("keyword")) {
+                    keep &= rec.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive() && text(f.getValue()).contains(v));
+                } else if (fields.contains(k)) {
+                    keep &= same(rec.get(k), v);
+                } else {
+                    String bound = k.replaceFirst("^(min|max|start|end)", ""), field = bound.isEmpty() ? "" : Character.toLowerCase(bound.charAt(0)) + bound.substring(1);
+                    if (!bound.equals(k) && fields.contains(field)) {
+                        int c = compare(text(rec.get(field)), v);
+                        keep &= k.startsWith("min") || k.startsWith("start") ? c >= 0 : c <= 0;
+                    }
+                }
+            }
+            if (keep) out.add(rec);
+        }
+        out.sort(Comparator.comparingLong((JsonObject r) -> r.has("createTime") ? millis(r.get("createTime")) : 0)
+                .thenComparingLong(r -> r.has("id") && r.get("id").getAsJsonPrimitive().isNumber() ? r.get("id").getAsLong() : 0).reversed());
+        return out;
+    }
+
+    /** A stored value against a param: numbers by value, booleans also as 1/0. */
+    private static boolean same(JsonElement stored, String v) {
+        if (stored != null && stored.isJsonPrimitive() && stored.getAsJsonPrimitive().isBoolean()) {
+            return stored.getAsBoolean() == (v.equals("1") || v.equalsIgnoreCase("true"));
+        }
+        return stored != null && (text(stored).equals(v) || compare(text(stored), v) == 0 && v.matches("-?[\\d.]+"));
+    }
+
+    private static int compare(String a, String b) {
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    /** Merges params into rec, keeping the type the template has for each field; never the id or the key params. */
+    private static void merge(JsonObject rec, Map<String, String> p, JsonObject template, String key) {
+        List<String> skip = new ArrayList<>(PAGING);
+        if (rec.has("id")) skip.add("id");
+        if (key != null) for (String k : key.split("\\+")) skip.add(k.split("=")[0]);
+        p.forEach((k, v) -> {
+            if (!skip.contains(k)) rec.add(k, value(v, template.get(k)));
+        });
+    }
+
+    private static JsonElement value(String v, JsonElement like) {
+        boolean numeric = v.matches("-?(0|[1-9]\\d{0,14})(\\.\\d+)?");
+        if (like != null && like.isJsonPrimitive() && like.getAsJsonPrimitive().isBoolean()) {
+            return new JsonPrimitive(v.equals("1") || v.equalsIgnoreCase("true"));
+        }
+        if (like == null || like.isJsonPrimitive() && like.getAsJsonPrimitive().isNumber()) {
+            if (numeric) return new JsonPrimitive(new BigDecimal(v));
+            if (like != null && v.matches("\\d{4}[-/]\\d{2}[-/]\\d{2}.*")) return new JsonPrimitive(date(v.replace('-', '/')));
+            if (like != null && (v.equals("true") || v.equals("false"))) return new JsonPrimitive(v.equals("true") ? 1 : 0);
+        }
+        return new JsonPrimitive(v);
+    }
+
+    /** Dates in the app's UTC+8 text form, as millis. */
+    private static long date(String v) {
+        for (String pattern : DATE_PATTERNS) {
+            try {
+                SimpleDateFormat f = new SimpleDateFormat(pattern);
+                f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+                return f.parse(v).getTime();
+            } catch (java.text.ParseException ignored) {
+                // next pattern
+            }
+        }
+        throw new Failure(1007, "bad date " + v);
+    }
+
+    private static long millis(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsLong() : 0;
+    }
+
+    /** Sums of the numeric fields as totalField, plus count; "sum:a=b" also names the sum of b (or the count) as a. */
+    private static JsonObject sum(List<JsonObject> rows, String kind) {
+        Map<String, BigDecimal> sums = new LinkedHashMap<>();
+        for (JsonObject r : rows) {
+            r.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isNumber()
+                    && !f.getKey().equals("id") && !f.getKey().endsWith("Time"))
+                    .forEach(f -> sums.merge(f.getKey(), f.getValue().getAsBigDecimal(), BigDecimal::add));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", rows.size());
+        sums.forEach((k, v) -> out.addProperty("total" + Character.toUpperCase(k.charAt(0)) + k.substring(1), v));
+        if (kind.startsWith("sum:")) {
+            for (String alias : kind.substring(4).split(",")) {
+                String[] a = alias.split("=");
+                out.addProperty(a[0], a[1].equals("count") ? BigDecimal.valueOf(rows.size()) : sums.getOrDefault(a[1], BigDecimal.ZERO));
+            }
+        }
+        return out;
+    }
+
+    /** The answer's form: page/rows (lists), rec, true, id, {}, str (the id as text), =field, in:name[+list=collection]. */
+    private JsonElement shape(String kind, JsonObject rec, List<JsonObject> rows, String key) {
+        if (rows != null) return gson.toJsonTree(rows);
+        switch (kind) {
+            case "rec": return rec.has("password") ? person(rec) : rec;
+            case "true": return new JsonPrimitive(true);
+            case "id": return rec.get("id");
+            case "{}": return new JsonObject();
+            case "str": return new JsonPrimitive(text(rec.get("id")));
+            default:
+        }
+        if (kind.startsWith("=")) return rec.has(kind.substring(1)) ? rec.get(kind.substring(1)) : JsonNull.INSTANCE;
+        // in:device -> {device: rec, plus rec's nested objects}; "+field=collection" adds the rows of collection that share the key
+        String[] in = kind.substring(3).split("\\+");
+        JsonObject info = new JsonObject();
+        rec.entrySet().stream().filter(f -> !f.getValue().isJsonPrimitive()).forEach(f -> info.add(f.getKey(), f.getValue()));
+        info.add(in[0], rec);
+        if (in.length > 1) {
+            String field = key.split("=")[key.contains("=") ? 1 : 0];
+            Map<String, String> join = Map.of(field, text(rec.get(field)));
+            info.add(in[1].split("=")[0], gson.toJsonTree(filter(col(in[1].split("=")[1]), join)));
+        }
+        return info;
+    }
+
+    private static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        return e.isJsonPrimitive() ? e.getAsJsonPrimitive().isNumber() ? e.getAsBigDecimal().stripTrailingZeros().toPlainString() : e.getAsString() : e.toString();
+    }
+
+    private static int num(String s, int def) {
+        try {
+            return s == null ? def : Math.max(1, Integer.parseInt(s));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
