@@ -194,14 +194,8 @@ public class StandInServer {
             }
             case "get":
                 return shape(kind, key.equals("-") ? first(filter(col(name), p)) : find(name, key, p).get(0), null, key);
-            case "add": {
-                JsonObject rec = new JsonObject();
-                rec.addProperty("id", nextId(col(name)));
-                rec.addProperty("createTime", System.currentTimeMillis());
-                merge(rec, p, template(name), null);
-                col(name).add(rec);
-                return shape(kind, rec, null, key);
-            }
+            case "add":
+                return shape(kind, add(name, p), null, key);
             case "update": {
                 JsonObject last = null;
                 for (JsonObject rec : find(name.split(">")[0], key, p)) {
@@ -225,15 +219,9 @@ public class StandInServer {
                 return shape(kind, setting(account, name), null, key);
             case "total":
                 return sum(filter(col(name), p), kind);
-            case "command": {
-                JsonObject cmd = new JsonObject();
-                cmd.addProperty("id", nextId(col("commands")));
-                cmd.addProperty("path", route[0]);
-                cmd.addProperty("createTime", System.currentTimeMillis());
-                p.forEach(cmd::addProperty);
-                col("commands").add(cmd);
-                return shape(kind, cmd, null, key);
-            }
+            case "command":
+                p.put("path", route[0]);
+                return shape(kind, add("commands", p), null, key);
             case "pay":
                 return pay(name, p);
             default:
@@ -289,14 +277,9 @@ public class StandInServer {
 
     /** An order that stays unpaid; WeChat (payType 1) gets PayReq parameters, the others an order string. */
     private JsonElement pay(String name, Map<String, String> p) {
-        JsonObject order = new JsonObject();
-        long now = System.currentTimeMillis();
-        order.addProperty("id", nextId(col(name)));
-        order.addProperty("orderNo", "P" + now);
-        order.addProperty("payStatus", 0);
-        order.addProperty("createTime", now);
-        merge(order, p, template(name), null);
-        col(name).add(order);
+        p.put("payStatus", "0");
+        JsonObject order = add(name, p);
+        order.addProperty("orderNo", "P" + order.get("createTime").getAsLong() + order.get("id").getAsInt());
         JsonObject config = store.getAsJsonObject("payConfig");
         if (!"1".equals(p.get("payType"))) {
             return new JsonPrimitive("app_id=" + config.get("alipayAppId").getAsString() + "&out_trade_no=" + order.get("orderNo").getAsString()
@@ -308,7 +291,7 @@ public class StandInServer {
         req.addProperty("prepayid", order.get("orderNo").getAsString());
         req.addProperty("weichatPackage", "Sign=WXPay");
         req.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-        req.addProperty("timestamp", String.valueOf(now / 1000));
+        req.addProperty("timestamp", String.valueOf(order.get("createTime").getAsLong() / 1000));
         req.addProperty("sign", md5(req.toString()));
         return req;
     }
@@ -318,6 +301,16 @@ public class StandInServer {
     private JsonArray col(String name) {
         if (!store.has(name)) store.add(name, new JsonArray());
         return store.getAsJsonArray(name);
+    }
+
+    /** A new record of the params with a fresh id and createTime. */
+    private JsonObject add(String name, Map<String, String> p) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", nextId(col(name)));
+        rec.addProperty("createTime", System.currentTimeMillis());
+        merge(rec, p, template(name), null);
+        col(name).add(rec);
+        return rec;
     }
 
     private JsonObject accountOf(String username) {
