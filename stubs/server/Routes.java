@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * One line a path: path, action, collection[?params the path implies], key, result.
  * Actions: list, get, add, update, delete (by key), set / info (the logged-in operator's person
- * info "@" or its settings object "@x"), total, command (logged in "commands"), pay, and the
+ * info "@", its settings object "@x" or "@x.y"), total, command (logged in "commands"), pay, and the
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
  * a comma list in the key param reaches several records. "coll>x" updates the record's object x.
@@ -263,6 +263,27 @@ final class Routes {
             "/operator/airelay_pay/get_paycode          info     @merchant      -          =payCode",
             "/operator/airelay_pay/get_ap_token         info     @merchant      -          rec",
             "/operator/airelay_pay/create_merchant      set      @merchant      -          rec",
+            // wallet (api.WalletApi)
+            "/operator/wallet/account                   info     @wallet        -          rec",
+            "/operator/wallet/partner_account           info     @partnerWallet -          rec",
+            "/operator/wallet/withdraw/list             list     withdraws      -          page",
+            "/operator/wallet/withdraw/total            total    withdraws      -          sum",
+            "/operator/wallet/withdraw/apply            add      withdraws?state=0&fee=0 - {}",
+            "/operator/wallet/partner_withdraw/list     list     partnerWithdraws -        page",
+            "/operator/wallet/partner_withdraw/total    total    partnerWithdraws -        sum",
+            "/operator/wallet/partner_withdraw/apply    add      partnerWithdraws?state=0&fee=0 - {}",
+            "/operator/wallet/order/list                list     walletOrders   -          page",
+            "/operator/wallet/order/total               total    walletOrders   -          sum",
+            "/operator/wallet/contract                  info     @contract      -          rec",
+            "/operator/wallet/send_code                 command  -              -          true",
+            "/operator/wallet/bind_mobile               set      @wallet.merchant -        true",
+            "/operator/wallet/bind_bank                 set      @wallet.merchant -        {}",
+            "/operator/wallet/auth_person               set      @wallet.merchant?certState=3&type=1 - {}",
+            "/operator/wallet/auth_company              set      @wallet.merchant?certState=3&type=2 - {}",
+            "/operator/wallet/bank/list                 list     banks          -          rows",
+            "/operator/wallet/complaint/list            list     complaints     -          page",
+            "/operator/wallet/complaint/get             get      complaints     id         rec",
+            "/operator/wallet/complaint/refund          update   complaints?refundState=1 id {}",
             // partners
             "/operator/partner/list                     list     partners       -          rows",
             "/operator/partner/get                      info     @partner       -          rec",

@@ -320,9 +320,11 @@ public class StandInServer {
         return null;
     }
 
-    /** "@" is the operator's person info, "@x" its settings object x. */
+    /** "@" is the operator's person info, "@x" its settings object x, "@x.y" the object y in x. */
     private static JsonObject setting(JsonObject account, String name) {
-        return name.equals("@") ? account : sub(account, name.substring(1));
+        JsonObject target = account;
+        for (String field : name.substring(1).split("\\.")) target = field.isEmpty() ? target : sub(target, field);
+        return target;
     }
 
     private static JsonObject sub(JsonObject rec, String field) {
