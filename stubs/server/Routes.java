@@ -7,13 +7,14 @@ import java.util.Set;
 
 /**
  * One line a path: path, action, collection[?params the path implies], key, result.
- * Actions: list, get, add, update, delete (by key), set / info (the logged-in operator's person
+ * Actions: list, get, add, update, delete (by key), check (fails with the result column as code
+ * when a keyed record already has the params the path implies), set / info (the logged-in operator's person
  * info "@", its settings object "@x" or "@x.y"), total, command (logged in "commands"), pay, and the
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
  * a comma list in the key param reaches several records. "coll>x" updates the record's object x.
  * Result: page (model.Page: list, total), rows (a plain list), rec, true, id, {}, str (the id as
- * text), =field, sum[:name=field,...] (totalField sums and count), in:name[+list=collection]
+ * text), =field, sum[:name=field|count|field:value,...] (totalField sums and count), in:name[+list=collection]
  * (the record as name, with its nested objects and the rows of collection sharing the key).
  */
 final class Routes {
@@ -49,7 +50,7 @@ final class Routes {
             "/operator/device/update_free_mode          update   devices        deviceNo   true",
             "/operator//device/batch_update_free_mode   update   devices        deviceNos=deviceNo true",
             "/operator/device/batch_close_free_mode     update   devices?freeMode=0 deviceNos=deviceNo true",
-            "/operator/device/batch_check_free_mode     get      devices        deviceNos=deviceNo true",
+            "/operator/device/batch_check_free_mode     check    devices?freeMode=1 deviceNos=deviceNo 12500",
             "/operator/device/batch_update_light        update   devices        deviceNos=deviceNo true",
             "/operator/device/batch_update_warmer       update   devices        deviceNos=deviceNo true",
             "/operator/device/update_device_ext         update   devices>deviceExt deviceNo true",
@@ -140,7 +141,7 @@ final class Routes {
             "/operator/account/sub_authorized_cash_log_list list quotaLogs      -          page",
             // cards
             "/operator/card/list2                       list     cards          -          page",
-            "/operator/card/total                       total    cards          -          sum",
+            "/operator/card/total                       total    cards          -          sum:totalNum=count,lossNum=valid:2,blackNum=isBlack:1",
             "/operator/card/get_num                     total    cards          -          sum",
             "/operator/card/get                         get      cards          cardNo     rec",
             "/operator/card/get_pe                      get      cards          cardNo     rec",
@@ -169,7 +170,7 @@ final class Routes {
             "/operator/card_time_record/total           total    timeRecords    -          sum",
             // e-cards
             "/operator/ecard/list                       list     ecards         -          page",
-            "/operator/ecard/total                      total    ecards         -          sum",
+            "/operator/ecard/total                      total    ecards         -          sum:totalNum=count",
             "/operator/ecard/get_num                    total    ecards         -          sum",
             "/operator/ecard/update                     update   ecards         cardNo     {}",
             "/operator/ecard/delete                     delete   ecards         cardNo     true",

@@ -106,16 +106,16 @@ public class StandInServer {
             String[] route = Routes.find(path);
             JsonObject account = tokens.get(token);
             if (route == null) {
-                answer = fail(404, "no such path: " + path);
+                answer = envelope(false, 404, "no such path: " + path, JsonNull.INSTANCE);
             } else if (account == null && !Routes.PUBLIC.contains(path)) {
-                answer = fail(3004, "login expired, please log in again");
+                answer = envelope(false, 3004, "login expired, please log in again", JsonNull.INSTANCE);
             } else {
-                answer = ok(act(route, p, account, token));
+                answer = envelope(true, 0, "", act(route, p, account, token));
             }
         } catch (Failure f) {
-            answer = fail(f.code, f.getMessage());
+            answer = envelope(false, f.code, f.getMessage(), JsonNull.INSTANCE);
         } catch (RuntimeException e) {
-            answer = fail(500, String.valueOf(e));
+            answer = envelope(false, 500, String.valueOf(e), JsonNull.INSTANCE);
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -148,21 +148,12 @@ public class StandInServer {
         return b.toString();
     }
 
-    private static JsonObject ok(JsonElement result) {
+    private static JsonObject envelope(boolean success, int code, String errorMsg, JsonElement result) {
         JsonObject o = new JsonObject();
-        o.addProperty("success", true);
-        o.addProperty("code", 0);
-        o.addProperty("errorMsg", "");
-        o.add("result", result);
-        return o;
-    }
-
-    private static JsonObject fail(int code, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("success", false);
+        o.addProperty("success", success);
         o.addProperty("code", code);
-        o.addProperty("errorMsg", msg);
-        o.add("result", JsonNull.INSTANCE);
+        o.addProperty("errorMsg", errorMsg);
+        o.add("result", result);
         return o;
     }
 
@@ -180,7 +171,9 @@ public class StandInServer {
     /** route = {path, action, collection[?fixed=params], key, result}. */
     private JsonElement act(String[] route, Map<String, String> p, JsonObject account, String token) {
         String[] spec = route[2].split("\\?", 2);
-        if (spec.length > 1) parseForm(spec[1], p);
+        Map<String, String> fixed = new LinkedHashMap<>();
+        if (spec.length > 1) parseForm(spec[1], fixed);
+        p.putAll(fixed);
         String name = spec[0], key = route[3], kind = route[4];
         switch (route[1]) {
             case "list": {
@@ -192,6 +185,13 @@ public class StandInServer {
                 page.addProperty("total", rows.size());
                 return page;
             }
+            case "check":
+                for (JsonObject rec : find(name, key, p)) {
+                    if (fixed.entrySet().stream().allMatch(f -> same(rec.get(f.getKey()), f.getValue()))) {
+                        throw new Failure(Integer.parseInt(kind), "already set: " + text(rec.get(key.split("=")[key.contains("=") ? 1 : 0])));
+                    }
+                }
+                return new JsonPrimitive(true);
             case "get":
                 return shape(kind, key.equals("-") ? first(filter(col(name), p)) : find(name, key, p).get(0), null, key);
             case "add":
@@ -465,7 +465,7 @@ public class StandInServer {
         return e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsLong() : 0;
     }
 
-    /** Sums of the numeric fields as totalField, plus count; "sum:a=b" also names the sum of b (or the count) as a. */
+    /** Sums of the numeric fields as totalField, plus count; "sum:a=b" also names as a the sum of b, the count ("count") or the count of b:value. */
     private static JsonObject sum(List<JsonObject> rows, String kind) {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
         for (JsonObject r : rows) {
@@ -479,7 +479,9 @@ public class StandInServer {
         if (kind.startsWith("sum:")) {
             for (String alias : kind.substring(4).split(",")) {
                 String[] a = alias.split("=");
-                out.addProperty(a[0], a[1].equals("count") ? BigDecimal.valueOf(rows.size()) : sums.getOrDefault(a[1], BigDecimal.ZERO));
+                String[] f = a[1].split(":");
+                out.addProperty(a[0], a[1].equals("count") ? rows.size() : f.length > 1 ? rows.stream().filter(r -> same(r.get(f[0]), f[1])).count()
+                        : sums.getOrDefault(a[1], BigDecimal.ZERO));
             }
         }
         return out;
