@@ -51,7 +51,8 @@ names $T/r-probe/com/brirebex/waterer/operator/R.java | awk '{print $1, $2}' | s
 names $R_APP | grep -vE "^(anim|attr) " | awk '{v=$3; if (v !~ /^0x/) v=sprintf("0x%08x", v); print $1, $2, v}' | sort -u > $T/pinned.txt
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
-  awk 'NR==FNR{d[$1" "$2]=1; next} d[$1" "$2]{printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", $1, $2, $3}' $T/defined.txt $T/pinned.txt
+  # an id that only a layout makes (@+id) is declared here too, as aapt v1 checks public ids before the layouts
+  awk 'NR==FNR{d[$1" "$2]=1; next} d[$1" "$2]{if ($1 == "id") printf "  <item type=\"id\" name=\"%s\"/>\n", $2; printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", $1, $2, $3}' $T/defined.txt $T/pinned.txt
   echo '</resources>'
 } > $T/res/values/public.xml
 rm -rf $T/generated-sources/aapt && mkdir -p $T/generated-sources/aapt
