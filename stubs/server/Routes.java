@@ -15,7 +15,7 @@ import java.util.Set;
  * a comma list in the key param reaches several records. "coll>x" updates the record's object x.
  * Result: page (model.Page: list, total), rows (a plain list), rec, true, id, {}, str (the id as
  * text), =field, sum[:name=field|count|field:value,...] (totalField sums and count), in:name[+list=collection]
- * (the record as name, with its nested objects and the rows of collection sharing the key).
+ * (the record as name beside its own fields, with the rows of collection sharing the key).
  */
 final class Routes {
 
@@ -118,8 +118,8 @@ final class Routes {
             "/operator/statistics/report_trade          list     reportTrade    -          rows",
             "/operator/statistics/report_water_statistics get    reportWater    -          rec",
             "/operator/statistics/report_water          list     reportWater    -          rows",
-            "/operator/statistics/charge_ranking        list     cards          -          rows",
-            "/operator/statistics/consume_ranking       list     waterRecords   -          rows",
+            "/operator/statistics/charge_ranking        list     chargeRanking  -          rows",
+            "/operator/statistics/consume_ranking       list     consumeRanking -          rows",
             "/operator/statistics/device_water_ranking  list     deviceWaterRanking -      rows",
             "/operator/statistics/report_card_reissue   get      reportCardReissue -       rec",
             "/operator/statistics/report_balance        get      reportBalance  -          rec",

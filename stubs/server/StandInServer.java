@@ -499,10 +499,9 @@ public class StandInServer {
             default:
         }
         if (kind.startsWith("=")) return rec.has(kind.substring(1)) ? rec.get(kind.substring(1)) : JsonNull.INSTANCE;
-        // in:device -> {device: rec, plus rec's nested objects}; "+field=collection" adds the rows of collection that share the key
+        // in:device -> {device: rec, plus rec's fields}; "+field=collection" adds the rows of collection that share the key
         String[] in = kind.substring(3).split("\\+");
-        JsonObject info = new JsonObject();
-        rec.entrySet().stream().filter(f -> !f.getValue().isJsonPrimitive()).forEach(f -> info.add(f.getKey(), f.getValue()));
+        JsonObject info = rec.deepCopy();
         info.add(in[0], rec);
         if (in.length > 1) {
             String field = key.split("=")[key.contains("=") ? 1 : 0];
