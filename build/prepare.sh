@@ -33,6 +33,8 @@ for a in $T/aars/*.aar; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# SmartRefreshLayout's AARs are compiled against the old support library: point them at AndroidX
+java build/Jetify.java $T/classes/com/scwang
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 rm -rf $T/res && cp -r src/main/res $T/res
