@@ -24,9 +24,12 @@ public class GsonResponsePasare<T> implements ParameterizedType {
 
     @Override
     public Type[] getActualTypeArguments() {
-        // X comes from the callback class's first implemented interface, so that must be a
-        // parameterized RequestCallback; a lambda or raw implementation fails this cast.
-        Type types[] = ((ParameterizedType) callback.getClass().getGenericInterfaces()[0]).getActualTypeArguments();
+        // X is the type argument of the nearest parameterized superclass of the callback's class
+        // (RequestCallback<X> itself or a subclass passing X on), so that must name X; a raw
+        // callback fails this.
+        Type type = callback.getClass().getGenericSuperclass();
+        while (!(type instanceof ParameterizedType)) type = ((Class<?>) type).getGenericSuperclass();
+        Type types[] = ((ParameterizedType) type).getActualTypeArguments();
         return types;
     }
 

@@ -38,6 +38,14 @@ public class HttpCfg {
         PreferencesUtils.putString(context, "token_v2", token);
     }
 
+    /**
+     * The back end's address: the JVM system property operator.server.url, by default the
+     * production host. Read here only, by the http and http2 clients.
+     */
+    public static String getServerUrl() {
+        return System.getProperty("operator.server.url", "https://api.vendor.example");
+    }
+
     public static String getLang(){
         // Every language other than Chinese maps to "en".
         return Locale.getDefault().getLanguage().equals("zh") ? "cn" : "en";

@@ -56,23 +56,23 @@ public class HttpManager {
         getInstance().context = context;
     }
 
-    public <T> void get(String url, Map<String, String> params, RequestCallback<T> callback) {
+    public <T> void get(String url, Map<String, ?> params, RequestCallback<T> callback) {
         // A null map is replaced because sendRequest adds the token to it; POST passes the
         // caller's map through unchanged.
         sendRequest("GET", url, params == null ? new HashMap<String, String>() : params, callback);
     }
 
-    public <T> void post(String url, final Map<String, String> params, RequestCallback<T> callback) {
+    public <T> void post(String url, final Map<String, ?> params, RequestCallback<T> callback) {
         sendRequest("POST", url, params, callback);
     }
 
-    private <T> void sendRequest(String TYPE, String url, final Map<String, String> params, RequestCallback<T> callback) {
+    private <T> void sendRequest(String TYPE, String url, final Map<String, ?> params, RequestCallback<T> callback) {
         if (context == null) {
             throw new RuntimeException("HttpManager not be init");
         }
         // The caller's map is modified: "token" is set here, replacing any value the caller put.
         if (!TextUtils.isEmpty(HttpCfg.getToken(context)))
-            params.put("token", HttpCfg.getToken(context));
+            ((Map<String, Object>) params).put("token", HttpCfg.getToken(context));
 
         Log.d(TAG, "================== START =================================");
         Log.d(TAG, "url=" + url);
@@ -103,7 +103,7 @@ public class HttpManager {
 
         public HttpTask(String url, RequestCallback<T> callback) {
             // The query string starts here, so GET params are appended with '&'.
-            this.url = "https://api.vendor.example" + url + "?v=" + HttpCfg.VERSION + "&f=" + HttpCfg.SOURCE_FROM + "&lang=" + HttpCfg.getLang() + "&v_code=10100";
+            this.url = HttpCfg.getServerUrl() + url + "?v=" + HttpCfg.VERSION + "&f=" + HttpCfg.SOURCE_FROM + "&lang=" + HttpCfg.getLang() + "&v_code=10100";
             this.callback = callback;
         }
 
@@ -121,7 +121,7 @@ public class HttpManager {
             if (params[0].equals("POST"))
                 response = post(url, paramsStr);
             else
-                response = get(url + getRequestUrl(paramsStr));
+                response = HttpManager.this.get(url + getRequestUrl(paramsStr));
 
             String result = null;
             int code;

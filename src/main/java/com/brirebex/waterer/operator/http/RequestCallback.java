@@ -1,9 +1,9 @@
 package com.brirebex.waterer.operator.http;
 
 /**
- * Implement with a concrete T; its type argument drives Gson parsing.
+ * Subclass with a concrete T; its type argument drives Gson parsing.
  */
-public interface RequestCallback<T> {
-    void onSuccess(T result);
-    void onFail(int code, ResponseResult result);
+public abstract class RequestCallback<T> {
+    public abstract void onSuccess(T result);
+    public abstract void onFail(int code, ResponseResult result);
 }

@@ -20,6 +20,6 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    abstract fun getViewBinding(): VB
+    protected abstract fun getViewBinding(): VB
 
 }

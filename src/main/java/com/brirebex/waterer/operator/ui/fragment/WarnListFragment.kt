@@ -116,7 +116,7 @@ class WarnListFragment : BaseListViewBindingFragment<FragmentWarnBinding, Warn>(
         map.put("min_sid", PreferencesUtils.getLong(activity, mobile + "warn_min_id2").toString())
         map.put("page", pageNo.toString())
 
-        HttpManager.getInstance().get("/operator/remind/list2", map, object : RequestCallback<Page<Warn>> {
+        HttpManager.getInstance().get("/operator/remind/list2", map, object : RequestCallback<Page<Warn>>() {
             override fun onSuccess(warnPage: Page<Warn>) {
                 if (null != binding.smartRefreshLayout) {
                     binding.smartRefreshLayout.finishRefresh()
@@ -175,7 +175,7 @@ class WarnListFragment : BaseListViewBindingFragment<FragmentWarnBinding, Warn>(
 
     private fun setRead() {
         val map = HashMap<String, String>()
-        HttpManager.getInstance().post("/operator/remind/clear_unread_count", map, object : RequestCallback<Empty> {
+        HttpManager.getInstance().post("/operator/remind/clear_unread_count", map, object : RequestCallback<Empty>() {
             override fun onSuccess(empty: Empty) {
 
             }

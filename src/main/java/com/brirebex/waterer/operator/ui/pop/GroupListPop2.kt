@@ -109,7 +109,7 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
                 }
 
                 // On failure the list stays empty and the popup stays open.
-                override fun onFail(httpCode: Int, failResult: ResponseResult) {
+                override fun onFail(httpCode: Int, failResult: ResponseResult<*>) {
 
                 }
             })

@@ -107,7 +107,7 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
 
         //加载充值套餐列表
         if (VipComboManager.getInstance().vipComboList.isEmpty()) {
-            VipComboManager.getInstance().loadList(object : RequestCallback<List<VipCombo>> {
+            VipComboManager.getInstance().loadList(object : RequestCallback<List<VipCombo>>() {
                 override fun onSuccess(t: List<VipCombo>) {
                     if (t.isEmpty()) {
                         UIUtil.showToast(context, R.string.no_data)
@@ -119,7 +119,7 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
                     }
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult?) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
 
                 }
             })

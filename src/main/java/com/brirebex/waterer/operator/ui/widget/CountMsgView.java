@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.ui.dialog.MyClickListener;
 
 /**
  * 记录数

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.ui.dialog.MyClickListener;
 import com.brirebex.waterer.operator.util.Tools;
 import com.brirebex.waterer.operator.util.UIUtil;
 

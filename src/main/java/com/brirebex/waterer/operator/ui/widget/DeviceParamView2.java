@@ -21,6 +21,7 @@ import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.ui.dialog.MyClickListener;
 import com.brirebex.waterer.operator.util.Tools;
 import com.brirebex.waterer.operator.util.UIUtil;
 

@@ -69,7 +69,7 @@ class CreditAccountEditActivity: BaseViewBindingActivity<ActivityCreditAccountEd
                 map["id"] = memberCreditAccount!!.id.toString()
             }
             showLoading()
-            HttpManager.getInstance().post(url, map, object : RequestCallback<Any> {
+            HttpManager.getInstance().post(url, map, object : RequestCallback<Any>() {
 
                 override fun onSuccess(result: Any?) {
                     dismissLoading()

@@ -33,7 +33,7 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
 
     override fun initData() {
         HttpManager.getInstance().get("/operator/operator_credit_config/get", mutableMapOf(),
-            object : RequestCallback<OperatorCreditConfig> {
+            object : RequestCallback<OperatorCreditConfig>() {
                 override fun onSuccess(data: OperatorCreditConfig?) {
                     creditConfig = data
                     render()
@@ -134,7 +134,7 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
         // Sends the state the click just switched to: "1" for on, "0" for off.
         val paramMap = mutableMapOf("enableMemberCredit" to if (binding.cbOpen.isChecked) "1" else "0")
         HttpManager.getInstance().post("/operator/operator_credit_config/set_enable_member_credit", paramMap,
-            object : RequestCallback<Boolean> {
+            object : RequestCallback<Boolean>() {
                 override fun onSuccess(data: Boolean?) {
                     dismissLoading()
                     // The settings panel follows the switch only once the server accepts the
@@ -159,7 +159,7 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
         showLoading()
         val paramMap = mutableMapOf("deductionRatio" to radio)
         HttpManager.getInstance().post("/operator/operator_credit_config/set_deduction_ratio", paramMap,
-            object : RequestCallback<Boolean> {
+            object : RequestCallback<Boolean>() {
                 override fun onSuccess(data: Boolean?) {
                     dismissLoading()
                     // The local config changes only after the server accepts the new ratio.

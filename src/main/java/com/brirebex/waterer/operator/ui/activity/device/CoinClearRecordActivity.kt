@@ -55,7 +55,7 @@ class CoinClearRecordActivity :
         paramMap["page"] = pageNo.toString()
 
         HttpManager.getInstance().get("/operator/device/slot_log", paramMap,
-            object : RequestCallback<Page<CoinClearRecord>> {
+            object : RequestCallback<Page<CoinClearRecord>>() {
                 override fun onSuccess(data: Page<CoinClearRecord>?) {
                     dismissLoading()
                     // A null page passes a null list on to renderData.

@@ -7,7 +7,7 @@ import com.brirebex.waterer.operator.model.vending.VendingCardDeviceInfo
 import com.brirebex.waterer.operator.ui.activity.vendingCard.VendingCardDeviceDetailActivity
 import java.io.Serializable
 
-class DeviceDetailVendingCardCallback(private val activity: DeviceDetailActivity) : RequestCallback<VendingCardDeviceInfo> {
+class DeviceDetailVendingCardCallback(private val activity: DeviceDetailActivity) : RequestCallback<VendingCardDeviceInfo>() {
     override fun onSuccess(result: VendingCardDeviceInfo) {
         activity.dismissLoading()
         val intent = Intent(activity, VendingCardDeviceDetailActivity::class.java)

@@ -132,6 +132,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
             binding.linSearch.visibility = View.GONE
         }
         //更新地图Fragment下
+        DeviceMapTools.init(applicationContext)
         mapFragment = DeviceMapTools.generate(this)
         // Data and callback are set on the fragment before the transaction commits it.
         mapFragment.setDeviceData(deviceType, deviceLatLng?.longitude, deviceLatLng?.latitude)

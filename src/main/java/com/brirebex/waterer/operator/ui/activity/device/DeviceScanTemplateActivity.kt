@@ -164,7 +164,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
         }
 
         val url = "/operator/scan_template/list"
-        HttpManager.getInstance().get(url, null, object : RequestCallback<List<ScanTemplate>> {
+        HttpManager.getInstance().get(url, null, object : RequestCallback<List<ScanTemplate>>() {
             override fun onSuccess(result: List<ScanTemplate>) {
                 // Called even when no loading was shown, for the silent first load.
                 dismissLoading()
@@ -243,7 +243,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
         val params: MutableMap<String, String> = HashMap()
         // A null id is sent as the text "null".
         params["scanTemplateId"] = templateId.toString()
-        HttpManager.getInstance().get(url, params, object : RequestCallback<List<ScanTemplateOption>> {
+        HttpManager.getInstance().get(url, params, object : RequestCallback<List<ScanTemplateOption>>() {
                 override fun onSuccess(optionList: List<ScanTemplateOption>) {
                     val rvScanOption: RecyclerView = selectTemplateRoot.findViewById(R.id.rvScanOption)
                     // Every row is given a ScanOptionAdapter when it is built, so this cast holds.
@@ -274,7 +274,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
             url = "/operator/device/update"
         }
 
-        HttpManager.getInstance().post(url, params, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post(url, params, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 dismissLoading()
 

@@ -175,7 +175,7 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
                     }
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>) {
                     showToast(result.errorMsg)
                 }
             })

@@ -142,7 +142,7 @@ open class GroupListActivity : BaseListActivity<Group>() {
                     GroupManager.getInstance().cacheGroupList(t)
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult?) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                     dismissLoading()
                     showToast(result?.errorMsg)
                 }
@@ -217,7 +217,7 @@ open class GroupListActivity : BaseListActivity<Group>() {
                 refresh()
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
                 showToast(result?.errorMsg)
             }
@@ -264,7 +264,7 @@ open class GroupListActivity : BaseListActivity<Group>() {
                 loadData(true)
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
                 showToast(result?.errorMsg)
             }
@@ -301,7 +301,7 @@ open class GroupListActivity : BaseListActivity<Group>() {
                 mAdapter.notifyItemChanged(position)
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
                 showToast(result?.errorMsg)
             }

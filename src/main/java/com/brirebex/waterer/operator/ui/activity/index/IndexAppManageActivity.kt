@@ -360,7 +360,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         HttpManager.getInstance().post(
             "/operator/user/update_show_apps",
             param,
-            object : RequestCallback<Boolean> {
+            object : RequestCallback<Boolean>() {
 
                 override fun onSuccess(result: Boolean?) {
                     // The cached showApps changes only after the server accepts the save. A failed

@@ -20,7 +20,7 @@ import com.brirebex.waterer.operator.ui.activity.main.MainActivity
 import com.brirebex.waterer.operator.ui.adapter.account.LoginAccountAdapter
 import com.brirebex.waterer.operator.ui.base.BaseListViewBindingActivity
 import com.brirebex.waterer.operator.ui.widget.Header
-import com.brirebex.waterer.operator.util.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.brirebex.waterer.operator.util.PreferencesUtils
 import io.reactivex.schedulers.Schedulers
 

@@ -57,7 +57,7 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
                     renderData(rankingList, isRefresh)
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>) {
                     handleHttpFail(httpCode, result)
                 }
             }

@@ -290,7 +290,7 @@ class VendingCardCreateActivity : BaseViewBindingActivity<ActivityVendingAddBind
             PreferencesUtils.getInt(this, "area_version", 0)
                 .toString()
         HttpManager.getInstance().get(
-            "/operator/area", queryMap, object : RequestCallback<AreaListResult> {
+            "/operator/area", queryMap, object : RequestCallback<AreaListResult>() {
                 override fun onSuccess(areaListResult: AreaListResult?) {
                     dismissLoading()
                     // 地区数据全局保存
@@ -395,7 +395,7 @@ class VendingCardCreateActivity : BaseViewBindingActivity<ActivityVendingAddBind
         }
 
         HttpManager.getInstance().post(
-            "/operator/card_device/add", params, object : RequestCallback<Int> {
+            "/operator/card_device/add", params, object : RequestCallback<Int>() {
 
                 override fun onSuccess(total: Int?) {
                     // The loading dialog stays up through the detail request and is dismissed by
@@ -417,7 +417,7 @@ class VendingCardCreateActivity : BaseViewBindingActivity<ActivityVendingAddBind
         )
 
         HttpManager.getInstance().get(
-            "/operator/card_device/get2", queryParams, object : RequestCallback<VendingCardDeviceInfo> {
+            "/operator/card_device/get2", queryParams, object : RequestCallback<VendingCardDeviceInfo>() {
 
                 override fun onSuccess(result: VendingCardDeviceInfo) {
 

@@ -226,7 +226,7 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
             0
         ).toString()
         HttpManager.getInstance().get("/operator/area", map, object :
-            RequestCallback<AreaListResult?> {
+            RequestCallback<AreaListResult?>() {
             override fun onSuccess(result: AreaListResult?) {
                 dismissLoading()
                 // The fetched list is stored first, because initAreaPicker reads it back from
@@ -341,7 +341,7 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
         }
         map["channelNum"] = binding.icnTxtGoodsChannel.text.toString()
         HttpManager.getInstance()
-            .post("/operator/vend_device/add", map, object : RequestCallback<Int?> {
+            .post("/operator/vend_device/add", map, object : RequestCallback<Int?>() {
                 override fun onSuccess(result: Int?) {
                     // The key is always present because submit sets it before posting.
                     EventBus.getDefault().post(VendorEvent.Add(map["vendDeviceNo"]!!))
@@ -372,7 +372,7 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
         val map = HashMap<String, String?>()
         map["vendDeviceNo"] = binding.etVendorNo.text.toString().trim()
         HttpManager.getInstance().get("/operator/vend_device/get", map, object :
-            RequestCallback<VendorDetail> {
+            RequestCallback<VendorDetail>() {
             override fun onSuccess(result: VendorDetail) {
                 dismissLoading()
                 val intent = Intent(this@VendorCreateActivity, VendorDetailActivity::class.java)

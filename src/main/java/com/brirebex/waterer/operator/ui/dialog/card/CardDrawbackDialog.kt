@@ -122,7 +122,7 @@ class CardDrawbackDialog(private val mContext: Context,
                 dismiss()
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>) {
                 (mContext as BaseActivity).dismissLoading()
                 UIUtil.showToast(result.errorMsg)
             }

@@ -121,7 +121,7 @@ class AddDeviceMaintRemindDialog(
         }
 
         DeviceManager.getInstance().getDeviceMaintType(object :
-            RequestCallback<List<DeviceMaintType>> {
+            RequestCallback<List<DeviceMaintType>>() {
             override fun onSuccess(result: List<DeviceMaintType>?) {
 
             }
@@ -239,7 +239,7 @@ class AddDeviceMaintRemindDialog(
         HttpManager.getInstance().post(
             url,
             body,
-            object : RequestCallback<Int> {
+            object : RequestCallback<Int>() {
                 // The same DeviceMaintAddEvent is posted for both add and edit, so listeners
                 // refresh either way.
                 override fun onSuccess(result: Int) {

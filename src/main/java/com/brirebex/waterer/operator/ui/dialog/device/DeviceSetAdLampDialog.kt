@@ -96,7 +96,7 @@ class DeviceSetAdLampDialog(val mContext: BaseActivity, private val deviceNos: S
             "lightClose" to binding.txtCloseTime.text.toString()
         )
         HttpManager.getInstance()
-            .post("/operator/device/batch_update_light", body, object : RequestCallback<Boolean> {
+            .post("/operator/device/batch_update_light", body, object : RequestCallback<Boolean>() {
                 // The dialog is dismissed before successCallback runs. On failure it stays open
                 // and shows the server error.
                 override fun onSuccess(result: Boolean) {

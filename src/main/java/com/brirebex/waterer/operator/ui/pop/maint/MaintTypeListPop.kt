@@ -57,7 +57,7 @@ class MaintTypeListPop(dialog: Dialog) : BasePopupWindow(dialog) {
         }
 
         // The types are fetched again on every view creation; nothing is cached here.
-        DeviceManager.getInstance().getDeviceMaintType(object : RequestCallback<List<DeviceMaintType>?> {
+        DeviceManager.getInstance().getDeviceMaintType(object : RequestCallback<List<DeviceMaintType>?>() {
             override fun onSuccess(result: List<DeviceMaintType>?) {
                 // A null or empty result shows a no-data toast and closes the popup, so the user
                 // never sees an empty list.
@@ -70,7 +70,7 @@ class MaintTypeListPop(dialog: Dialog) : BasePopupWindow(dialog) {
                 }
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 // On failure the popup stays open with an empty list. result may be null, so the
                 // toast text may be null too.
                 UIUtil.showToast(result?.errorMsg)

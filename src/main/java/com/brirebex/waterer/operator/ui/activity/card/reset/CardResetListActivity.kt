@@ -76,7 +76,7 @@ class CardResetListActivity : CardListActivity() {
         // Sends realCardNo when present and falls back to the displayed cardNo when it is null.
         map["cardNo"] = mAdapter.getItem(position).realCardNo ?: mAdapter.getItem(position).cardNo
         map["balance"] = resetBalance.toString()
-        HttpManager.getInstance().post("/operator/card/reset", map, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator/card/reset", map, object : RequestCallback<Boolean>() {
 
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()

@@ -68,7 +68,7 @@ class CardResetRecordActivity : BaseListActivity<BalanceResetRecord>() {
         HttpManager.getInstance().get(
             url,
             map,
-            object : RequestCallback<Page<BalanceResetRecord>> {
+            object : RequestCallback<Page<BalanceResetRecord>>() {
 
                 override fun onSuccess(pageData: Page<BalanceResetRecord>) {
                     renderData(pageData.list, isRefresh)

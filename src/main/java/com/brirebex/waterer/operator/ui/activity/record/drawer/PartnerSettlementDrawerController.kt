@@ -112,8 +112,8 @@ class PartnerSettlementDrawerController(activity: Activity) : RecordDrawerContro
     private fun loadPartner() {
         HttpManager.getInstance().get("/operator/partner/list",
                 HashMap<String, String>(),
-                object : RequestCallback {
-                    override fun onSuccess(o: Any?) {
+                object : RequestCallback<List<Partner>>() {
+                    override fun onSuccess(o: List<Partner>?) {
                         o as List<Partner>
                         partnerList.clear()
                         partnerList.addAll(o)
@@ -123,7 +123,7 @@ class PartnerSettlementDrawerController(activity: Activity) : RecordDrawerContro
                         showPartnerPicker()
                     }
 
-                    override fun onFail(httpCode: Int, result: ResponseResult?) {
+                    override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                         UIUtil.showToast(result?.getErrorMsg())
                     }
                 })

@@ -373,7 +373,7 @@ class AutoRechargeSettingActivity : BaseViewBindingActivity<ActivityAdvAutoRecha
         } else {
             "/operator/card/set_auto_recharge"
         }
-        HttpManager.getInstance().post(url, params, object : RequestCallback<Int> {
+        HttpManager.getInstance().post(url, params, object : RequestCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 // Listeners get the new on/off state, posted only after the server accepts it.
                 EventBus.getDefault().post(AutoRechargeEvent(binding.cbOpen.isChecked))
@@ -413,7 +413,7 @@ class AutoRechargeSettingActivity : BaseViewBindingActivity<ActivityAdvAutoRecha
                 "/operator/card/get_auto_recharge"
             }
             val params = mutableMapOf("cardNo" to cardNo)
-            HttpManager.getInstance().get(url, params, object : RequestCallback<AutoRechargeConfig> {
+            HttpManager.getInstance().get(url, params, object : RequestCallback<AutoRechargeConfig>() {
                 override fun onSuccess(autoRechargeConfig: AutoRechargeConfig?) {
                     context.dismissLoading()
                     val intent = Intent(context, AutoRechargeSettingActivity::class.java).apply {
