@@ -436,6 +436,12 @@ public class StandInServer {
 
     private static JsonElement value(String v, JsonElement like) {
         boolean numeric = v.matches("-?(0|[1-9]\\d{0,14})(\\.\\d+)?");
+        if (like != null && like.isJsonArray()) {
+            // a list field takes a comma list
+            JsonArray list = new JsonArray();
+            for (String item : v.split(",")) if (!item.isEmpty()) list.add(item);
+            return list;
+        }
         if (like != null && like.isJsonPrimitive() && like.getAsJsonPrimitive().isBoolean()) {
             return new JsonPrimitive(v.equals("1") || v.equalsIgnoreCase("true"));
         }

@@ -43,12 +43,7 @@ class CoinClearRecordActivity :
 
     }
 
-    override fun loadData(refresh: Boolean?) {
-        // The base class must never pass null here, or the !! throws.
-        loadData(refresh!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val paramMap = mutableMapOf<String, String?>()
         paramMap["deviceNo"] = deviceNo
         // pageNo comes from the base list class and selects which page of the log to fetch.

@@ -216,7 +216,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         //修改位置
         binding.btnModifyAddress.setOnClickListener {
             DeviceLocationActivity.startActivity(
-                this, deviceNo = mDeviceInfo.device.deviceNo,
+                this, DeviceLocationActivity.TYPE_WATER_DEVICE, null, deviceNo = mDeviceInfo.device.deviceNo,
                 lng = mDeviceInfo.device.lng,
                 lat = mDeviceInfo.device.lat,
                 provinceCode = mDeviceInfo.device.provinceAreaId,
@@ -225,7 +225,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                 cityName = mDeviceInfo.device.cityAreaName,
                 districtCode = mDeviceInfo.device.areaId,
                 districtName = mDeviceInfo.device.areaName,
-                detailAddress = mDeviceInfo.device.address
+                address = mDeviceInfo.device.address
             )
         }
 
@@ -254,7 +254,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         }
 
         //人脸识别，人体秤的绑定
-        binding.hvFaceDetection.setBtnClick {
+        binding.hvFaceDetection.btnClick = {
             var thirdDeviceId = binding.hvFaceDetection.getValue()
             // Unbound rows show the "unset" label. It is cleared here so the dialog does not
             // prefill the placeholder as a device code.
@@ -288,7 +288,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             }
         }
 
-        binding.hvBodyFatScale.setBtnClick {
+        binding.hvBodyFatScale.btnClick = {
             var thirdDeviceId = binding.hvBodyFatScale.getValue()
             if (this.getString(R.string.unset) == thirdDeviceId) {
                 thirdDeviceId = ""
@@ -382,12 +382,12 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
 
         //用水记录
         binding.iconTxtWaterRecord.setOnClickListener {
-            WaterRecordActivity.startActivity(this, deviceNo = mDeviceInfo.device.deviceNo)
+            WaterRecordActivity.startActivity(this, 0, mDeviceInfo.device.deviceNo, null, null, null, null)
         }
 
         //收益记录
         binding.iconTxtIncomeRecord.setOnClickListener {
-            TradeRecordActivity.startActivity(this, deviceNo = mDeviceInfo.device.deviceNo)
+            TradeRecordActivity.startActivity(this, 0, mDeviceInfo.device.deviceNo, null, null, null)
         }
 
         //备忘录
@@ -479,17 +479,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             )
             HttpManager.getInstance()["/operator/card_device/get2",
                     params,
-                    object : RequestCallback<Any>() {
-                        override fun onSuccess(result: Any?) {
-                            dismissLoading()
-                        }
-
-                        override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
-                            dismissLoading()
-                            handleHttpFail(httpCode, result)
-                        }
-
-                    }
+                    DeviceDetailVendingCardCallback(this)
             ]
         }
 
@@ -589,10 +579,10 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                             // row; other types are ignored. The record id is kept as the row key
                             // for later updates.
                             if (it.type == 1){//人脸识别
-                                binding.hvFaceDetection.setKey(it.id)
+                                binding.hvFaceDetection.key = it.id
                                 binding.hvFaceDetection.setValue(it.thirdDeviceId)
                             }else if(it.type == 2){//人体秤
-                                binding.hvBodyFatScale.setKey(it.id)
+                                binding.hvBodyFatScale.key = it.id
                                 binding.hvBodyFatScale.setValue(it.thirdDeviceId)
                             }
                         }
@@ -836,9 +826,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                 dialog.setHourAndMin(array[0].toInt(), array[1].toInt())
             }
         }
-        dialog.setTimePickerDialogInterface { hour, min ->
-            setPowerTimer(true, (if (hour < 10) "0$hour" else "$hour") + ":" + if (min < 10) "0$min" else "$min", null, isOn)
-        }
+        dialog.setTimePickerDialogInterface(DeviceDetailTimerPowerListener(dialog, isOn, this))
     }
 
     private fun showPowerFrequencyPicker(isOn: Boolean) {
@@ -1001,8 +989,8 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         HttpManager.getInstance().post(
             url,
             params,
-            object : RequestCallback<Any>() {
-                override fun onSuccess(result: Any?) {
+            object : RequestCallback<Int>() {
+                override fun onSuccess(result: Int?) {
                     dismissLoading()
                     showToastSuccess()
                     // An empty id shows the "unset" placeholder instead of a blank value.
@@ -1014,7 +1002,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                     if (id == null) {
                         // After an add, the server result becomes the key, so the next edit of
                         // this row goes to the update endpoint.
-                        hvView.setKey(result)
+                        hvView.key = result
                     }
                 }
 

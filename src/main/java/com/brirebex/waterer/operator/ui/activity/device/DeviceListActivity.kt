@@ -230,10 +230,11 @@ open class DeviceListActivity : BaseListActivity<Device>() {
         if (event.deviceType != 0) return
         val first = (rvList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val end = (rvList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        if (mAdapter.data.size < end) {
+        if (first < 0) {
             return
         }
-        for (i in first..end) {
+        // The last visible row can be the load-more footer, past the data
+        for (i in first..minOf(end, mAdapter.data.size - 1)) {
             if (mAdapter.getItem(i).deviceNo == event.deviceNo) {
                 mAdapter.data.get(i).address = event.address
                 mAdapter.notifyItemChanged(i)
@@ -252,10 +253,11 @@ open class DeviceListActivity : BaseListActivity<Device>() {
         val first = (rvList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val end = (rvList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         Log.d("DeviceListActivity", "start= ${first} ; end= ${end} ")
-        if (mAdapter.data.size < end) {
+        if (first < 0) {
             return
         }
-        for (i in first..end) {
+        // The last visible row can be the load-more footer, past the data
+        for (i in first..minOf(end, mAdapter.data.size - 1)) {
             if (mAdapter.getItem(i).deviceNo == event.deviceNo) {
                 mAdapter.data.get(i).deviceAlias = event.alias
                 mAdapter.notifyItemChanged(i)
@@ -313,12 +315,11 @@ open class DeviceListActivity : BaseListActivity<Device>() {
 
 
     /**
-     * No threadMode is given, so EventBus runs this on the posting thread; it always reloads as a
-     * refresh.
+     * No threadMode is given, so EventBus runs this on the posting thread; it reloads from page 1.
      */
     @Subscribe
     fun refreshList(event: RefreshDeviceListEvent) {
-        loadData(true);
+        refresh()
     }
 
     /**

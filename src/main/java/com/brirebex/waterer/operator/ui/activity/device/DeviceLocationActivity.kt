@@ -136,7 +136,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
         mapFragment = DeviceMapTools.generate(this)
         // Data and callback are set on the fragment before the transaction commits it.
         mapFragment.setDeviceData(deviceType, deviceLatLng?.longitude, deviceLatLng?.latitude)
-        mapFragment.setSubmitLatLng(this::submitLatLng)
+        mapFragment.submitLatLng = this::submitLatLng
         supportFragmentManager.beginTransaction().run {
             replace(R.id.frameLayout, mapFragment)
             commit()
@@ -343,8 +343,8 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
     private fun submit() {
         //检查权限
         if (!UserPermissionRuntime.check(arrayOf("device_edit_address"), true)) return
-        // The province is required only where the area row is visible.
-        if (provinceCode < 0 && Tools.isChinese()) {
+        // The province is required only where the area row is visible; 0 means none was passed.
+        if (provinceCode <= 0 && Tools.isChinese()) {
             showToast(R.string.area_select_hint)
             return
         }
@@ -381,11 +381,11 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
                         deviceType,
                         deviceNo!!,
                         provinceCode,
-                        provinceName!!,
+                        provinceName,
                         cityCode,
-                        cityName!!,
+                        cityName,
                         districtCode,
-                        districtName!!,
+                        districtName,
                         binding.etxtAddress.text.toString())
                 )
             }
@@ -440,7 +440,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
     override fun onDestroy() {
         // Drops the fragment's reference to this activity's submitLatLng so it cannot call back
         // after destruction.
-        mapFragment.setSubmitLatLng(null)
+        mapFragment.submitLatLng = null
         super.onDestroy()
     }
 }

@@ -106,7 +106,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
             // stored mode when the field is still empty.
             val curMode = if (TextUtils.isEmpty(binding.dpvProductWaterMode.value)) mDevice.makeWaterSystemType else NumberUtil.str2int(binding.dpvProductWaterMode.value)
             changeModeDialog.setCurrentMode(curMode)
-            changeModeDialog.setConfirmCallback { mode, modeName ->
+            changeModeDialog.confirmCallback = { mode, modeName ->
                 binding.dpvProductWaterMode.setAttrValue(modeName, mode.toString())
             }
         }
@@ -116,7 +116,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
             pauseModeDialog.show()
             val pauseMode = if (TextUtils.isEmpty(binding.dpvScanPauseMode.value)) mDevice.pauseMode else NumberUtil.str2int(binding.dpvScanPauseMode.value)
             pauseModeDialog.setCurrentMode(pauseMode)
-            pauseModeDialog.setConfirmCallback { mode, modeName ->
+            pauseModeDialog.confirmCallback = { mode, modeName ->
                 binding.dpvScanPauseMode.setAttrValue(modeName, mode.toString())
             }
         }
@@ -126,7 +126,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
             pauseModeDialog.show()
             val pauseMode = if (TextUtils.isEmpty(binding.dpvCardPauseMode.value)) mDevice.pauseModeCard else NumberUtil.str2int(binding.dpvCardPauseMode.value)
             pauseModeDialog.setCurrentMode(pauseMode!!)
-            pauseModeDialog.setConfirmCallback { mode, modeName ->
+            pauseModeDialog.confirmCallback = { mode, modeName ->
                 binding.dpvCardPauseMode.setAttrValue(modeName, mode.toString())
             }
         }
@@ -259,7 +259,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
 
             // A key adapter is created only for outlets on devices with spKeyBoard 1.
             // keyBoardAdapterList depends on this, since it is indexed by outlet number.
-            if (mDevice.deviceExt.spKeyBoard == 1) {
+            if (mDevice.deviceExt?.spKeyBoard == 1) {
                 viewOutlet.findViewById<View>(R.id.txtAddKey).visibility = View.VISIBLE
                 val keyBoardAdapter = KeyBoardAdapter()
                 keyBoardAdapterList.add(keyBoardAdapter)
@@ -332,7 +332,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
 
         val dialog = KeySettingDialog(this, outletNo, keyNo, keyBoard?.cash, keyBoard?.volume)
         dialog.show()
-        dialog.setConfirmCallback { cash, volume ->
+        dialog.confirmCallback = { cash, volume ->
             updateKeyBoard(outletNo, if (keyBoard == null) 0 else 1, keyNo, cash, volume, position)
         }
     }
@@ -746,33 +746,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
             timePickerDialog.setHourAndMin(hour, minute)
         }
 
-        timePickerDialog.setTimePickerDialogInterface(timePickerCallback@{ view, hour, minute, second ->
-            val timeValue: String = String.format("%02d:%02d", hour, minute)
-
-            if (type == 0) {
-                if (binding.dpvAdLightClose.value.isNotEmpty()) {
-                    // The open time is only checked against the close time when a close time
-                    // already exists, and the same applies the other way round.
-                    if (!TimeUtils.compareTime(timeValue, binding.dpvAdLightClose.value, "HH:mm")) {
-                        showToast(R.string.light_open_time_can_not_after_close)
-                        // Returning before dismiss keeps the picker open so another time can be
-                        // chosen.
-                        return@timePickerCallback
-                    }
-                }
-                binding.dpvAdLightOpen.setAttrValue(timeValue)
-            } else {
-                if (binding.dpvAdLightOpen.value.isNotEmpty()) {
-                    if (!TimeUtils.compareTime(binding.dpvAdLightOpen.value, timeValue, "HH:mm")) {
-                        showToast(R.string.light_close_time_can_not_before_open)
-                        return@timePickerCallback
-                    }
-                }
-
-                binding.dpvAdLightClose.setAttrValue(timeValue)
-            }
-            timePickerDialog.dismiss()
-        })
+        timePickerDialog.setTimePickerDialogInterface(DeviceParamSettingActivityTimerPickerListener(timePickerDialog, type, this))
 
     }
 
@@ -902,17 +876,17 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
         // The stored price is converted the same way as the field value was filled in
         // initGeneralParams before it is compared.
         val price = if (mDevice.isChargeByTime) mDevice.price
-        else BigDecimal(mDevice.price).divide(BigDecimal(1000)).multiply(BigDecimal(100)).toString()
+        else BigDecimal(mDevice.price).divide(BigDecimal(1000)).multiply(BigDecimal(100)).toDouble().toString()
         if (isModify(binding.dpvSalePrice, price)) {
             this["price"] = if (mDevice.isChargeByTime) {
                 binding.dpvSalePrice.value
             } else {
                 // This reverses the display conversion, so "200" becomes 2000.
-                BigDecimal(binding.dpvSalePrice.value).divide(BigDecimal(100)).multiply(BigDecimal(1000)).toString()
+                BigDecimal(binding.dpvSalePrice.value).divide(BigDecimal(100)).multiply(BigDecimal(1000)).toInt().toString()
             }
         }
 
-        if (isModify(binding.dpvEffluentSpeed, mDevice.effluentSpeed)) {
+        if (isModify(binding.dpvEffluentSpeed, DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(mDevice.effluentSpeed))) {
             this["effluentSpeed"] = binding.dpvEffluentSpeed.value
         }
 

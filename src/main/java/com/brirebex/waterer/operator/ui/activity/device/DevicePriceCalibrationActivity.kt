@@ -97,16 +97,16 @@ class DevicePriceCalibrationActivity : BaseViewBindingActivity<ActivityDeviceWat
             txtCalibrationStatus.visibility = View.VISIBLE
         }
 
-        val dpvWaterQuantity = outletView.findViewById<DeviceParamView<EditText>>(R.id.dpv_water_quantity)
+        val dpvWaterQuantity = outletView.findViewById<DeviceParamView>(R.id.dpv_water_quantity)
 
         val txtWaterQuantity = outletView.findViewById<TextView>(R.id.txtWaterQuantity)
 
-        val dpvCardAmount = outletView.findViewById<DeviceParamView<EditText>>(R.id.dpv_card_amount)
+        val dpvCardAmount = outletView.findViewById<DeviceParamView>(R.id.dpv_card_amount)
         val cboxSyncPrepayMoney = outletView.findViewById<IconCheckBox>(R.id.cboxSyncPrepayMoney)
-        val dpvScanAmount = outletView.findViewById<DeviceParamView<EditText>>(R.id.dpv_scan_amount)
-        val dpvCoinAmount = outletView.findViewById<DeviceParamView<EditText>>(R.id.dpv_coin_amount)
+        val dpvScanAmount = outletView.findViewById<DeviceParamView>(R.id.dpv_scan_amount)
+        val dpvCoinAmount = outletView.findViewById<DeviceParamView>(R.id.dpv_coin_amount)
 
-        val dpvWaterAmount = outletView.findViewById<DeviceParamView<EditText>>(R.id.dpv_water_amount)
+        val dpvWaterAmount = outletView.findViewById<DeviceParamView>(R.id.dpv_water_amount)
 
         // Card amounts outside 0.01 to 650.0 are limited by the widget.
         dpvCardAmount.setLimit(0.01, 650.0)

@@ -93,7 +93,7 @@ class DeviceQrCodeActivity : BaseViewBindingActivity<ActivityDeviceQrCodeBinding
         //有出水口
         for (outlet in device.outList) {
 
-            val qrContent = if (outlet != null) "${qrAddress}_$outlet" else qrAddress
+            val qrContent = if (outlet != null) "${qrAddress}_${outlet.no}" else qrAddress
 
             addQrView(binding.linQrWater, qrContent, device.deviceNo, outlet.no)
 

@@ -120,9 +120,9 @@ class DeviceTestModeActivity : BaseViewBindingActivity<ActivityDeviceTestModeBin
         val showIntakingLamp: Boolean
         val isOpenWaterFill: Boolean
         val isOpenIntakingLamp: Boolean
-        // Only index 0 reads the set-1 pump and lamp flags. Every other index, including -1, reads
-        // set 2.
-        if (outletIndex == 0) {
+        // Index 0 and the single block (-1, sent as outlet 1) read the set-1 pump and lamp flags;
+        // other indexes read set 2.
+        if (outletIndex <= 0) {
             showWaterFill = deviceInfo.testModeConfig.spFillingPump1 == 1
             isOpenWaterFill = deviceInfo.testModeStatus.fillingPump1 == 1
             showIntakingLamp = deviceInfo.testModeConfig.spWaterLamp1 == 1

@@ -26,7 +26,6 @@ import com.brirebex.waterer.operator.ui.pop.maint.MaintRemindFreqPop
 import com.brirebex.waterer.operator.ui.pop.maint.MaintTypeListPop
 import com.brirebex.waterer.operator.ui.widget.iconfont.IconFontTextView
 import com.brirebex.waterer.operator.util.millis2YMD
-import com.brirebex.waterer.operator.util.reFormatDateStr
 import com.brirebex.waterer.operator.util.UIUtil
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
@@ -85,22 +84,15 @@ class AddDeviceMaintRemindDialog(
         setCancelable(false)
         setContentView(R.layout.dialog_device_maint_remind_add)
 
-        // Prefill from the existing record. remindDate arrives as "yyyy-MM-dd" and is shown as
-        // "yyyyMMdd".
+        // Prefill from the existing record. remindDate arrives as "yyyy-MM-dd", is kept so in
+        // selectDate and is shown as "yyyyMMdd".
         deviceMaint?.apply {//修改
             findViewById<View>(R.id.txtTitle)!!.let { (it as TextView).setText(R.string.edit_maint_remind) }
             selectTypeId = typeId
             iconTxtMainType?.text = typeName
             etRemark?.setText(content)
-            selectDate = millis2YMD(
-                UIUtil.str2Date(
-                    remindDate,
-                    "yyyy-MM-dd"
-                ).time,
-                "yyyyMMdd",
-                false
-            )
-            iconTxtTime?.text = selectDate
+            selectDate = remindDate
+            iconTxtTime?.text = millis2YMD(UIUtil.str2Date(remindDate, "yyyy-MM-dd").time, "yyyyMMdd", false)
             remindFreq = deviceMaint.frequency
             val integer = DeviceMaint.freqMap[deviceMaint.frequency]
             // A frequency with no entry in freqMap is shown as the "other" string.
@@ -137,7 +129,7 @@ class AddDeviceMaintRemindDialog(
         val maintTypeListPop = MaintTypeListPop(this)
         maintTypeListPop.showPopupWindow(iconTxtMainType)
         // The type id is kept for the request body and the name is shown on the label.
-        maintTypeListPop.setSelectCallback { id, name ->
+        maintTypeListPop.selectCallback = { id, name ->
             selectTypeId = id
             iconTxtMainType?.text = name
         }
@@ -162,8 +154,8 @@ class AddDeviceMaintRemindDialog(
         timePickerDialog.setTimePickerDialogInterface(object : TimePickerDialog.TimePickerDialogInterface {
 
             override fun positiveListener() {
-                // selectDate holds "yyyy-MM-dd" while the label shows "yyyyMMdd". submit() reads
-                // the label, not selectDate.
+                // selectDate holds "yyyy-MM-dd", which submit() sends, while the label shows
+                // "yyyyMMdd".
                 selectDate = millis2YMD(
                     timePickerDialog.selectedDateTime,
                     "yyyy-MM-dd",
@@ -184,7 +176,7 @@ class AddDeviceMaintRemindDialog(
     private fun showRemindFreq() {
         val remindFreqPop = MaintRemindFreqPop(this);
         remindFreqPop.showPopupWindow(iconTxtRemindFreq)
-        remindFreqPop.setSelectCallback { id, title ->
+        remindFreqPop.selectCallback = { id, title ->
             remindFreq = id
             iconTxtRemindFreq?.setText(title)
         }
@@ -231,9 +223,7 @@ class AddDeviceMaintRemindDialog(
         body["deviceNo"] = deviceNo
         body["optionId"] = selectTypeId.toString()
         body["content"] = etRemark!!.text.toString()
-        // The label's "yyyyMMdd" text is converted back to the "yyyy-MM-dd" form the server
-        // receives.
-        body["remindDate"] = reFormatDateStr(iconTxtTime!!.text.toString(), "yyyy-MM-dd")
+        body["remindDate"] = selectDate!!
         body["frequency"] = remindFreq.toString()
 
         HttpManager.getInstance().post(

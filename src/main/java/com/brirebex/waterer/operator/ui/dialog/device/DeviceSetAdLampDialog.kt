@@ -41,9 +41,9 @@ class DeviceSetAdLampDialog(val mContext: BaseActivity, private val deviceNos: S
         binding.txtOk.setOnClickListener {
             // Both times must be picked before submit.
             if (binding.txtOpenTime.text.isEmpty()) {
-                mContext.showToast(R.string.pls_input_water_open_temp)
+                mContext.showToast(R.string.pls_select_light_open_time)
             } else if (binding.txtCloseTime.text.isEmpty()) {
-                mContext.showToast(R.string.pls_input_water_close_temp)
+                mContext.showToast(R.string.pls_select_light_close_time)
             } else {
                 submit()
             }

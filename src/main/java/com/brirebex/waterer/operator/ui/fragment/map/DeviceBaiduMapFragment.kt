@@ -54,8 +54,8 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
         // drawn.
         baiduMap?.isMyLocationEnabled = true
         // A marker is placed only when both device coordinates are known.
-        if (getDeviceLat() != null && getDeviceLng() != null) {
-            addMarker(getDeviceLng()!!, getDeviceLat()!!)
+        if (deviceLat != null && deviceLng != null) {
+            addMarker(deviceLng!!, deviceLat!!)
         }
         baiduMap?.setOnMapLongClickListener {
             it?.let {
@@ -90,13 +90,13 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
                     .longitude(longitude).build()
                 baiduMap?.setMyLocationData(locData)
 
-                if (getDeviceLng() != null && getDeviceLat() != null) {
+                if (deviceLng != null && deviceLat != null) {
 
                     // Mirrors my position through the device point so the bounds are centred on
                     // the device. For example, a device at lat 30.0 and me at 29.9 gives tempLat
                     // 30.1, so the bounds run from 29.9 to 30.1 around 30.0.
-                    val tempLat: Double = getDeviceLat()!! + (getDeviceLat()!! - latitude)
-                    val tempLng: Double = getDeviceLng()!! + (getDeviceLng()!! - longitude)
+                    val tempLat: Double = deviceLat!! + (deviceLat!! - latitude)
+                    val tempLng: Double = deviceLng!! + (deviceLng!! - longitude)
 
                     val builder = LatLngBounds.Builder()
                     //以设备位置为中心，显示范围包含我的位置
@@ -135,13 +135,13 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
             baiduMap?.addOverlay(markerOptions)
         } else {
             val titleOptions = TitleOptions()
-                .text(getString(if (getDeviceType() == 0) R.string.water_device_location else R.string.device_location))
+                .text(getString(if (deviceType == 0) R.string.water_device_location else R.string.device_location))
                 .titleBgColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
                 .titleFontSize(32)
             // The first call builds and caches the options. Device type 0 selects the water-device
             // title, and any other type selects the generic one.
             markerOptions = MarkerOptions()
-                .title(getString(if (getDeviceType() == 0) R.string.water_device_location else R.string.device_location))
+                .title(getString(if (deviceType == 0) R.string.water_device_location else R.string.device_location))
                 .titleOptions(titleOptions)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_marker_icon))
                 .draggable(false)

@@ -7,10 +7,9 @@ import com.brirebex.waterer.operator.ui.base.BaseViewBindingActivity
 
 class BatchIndexActivity : BaseViewBindingActivity<ActivityDeviceBatchIndexBinding>() {
 
-    override val viewBinding: ActivityDeviceBatchIndexBinding
-        get() = ActivityDeviceBatchIndexBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityDeviceBatchIndexBinding.inflate(layoutInflater)
 
-    override val titleResId: Int get() = R.string.batch_setting
+    override fun getTitleResId() = R.string.batch_setting
 
     /**
      * Both tiles open the same screen and differ only in the "batch_action" extra, which must use

@@ -67,13 +67,13 @@ class BatchSetDeviceActivity : DeviceListActivity() {
                 var dialog: Dialog? = null
                 if (batchAction == ACTION_SET_WARMER) {
                     dialog = DeviceSetWarmerDialog(this, deviceNos).apply {
-                        setSuccessCallback {
+                        successCallback = {
                             showSuccessTipsDialog()
                         }
                     }
                 } else if (batchAction == ACTION_SET_AD_LAMP) {
                     dialog = DeviceSetAdLampDialog(this, deviceNos).apply {
-                        setSuccessCallback {
+                        successCallback = {
                             showSuccessTipsDialog()
                         }
                     }

@@ -36,18 +36,16 @@ class DeviceMaintRecordActivity : BaseListViewBindingActivity<ActivityDeviceMain
      */
     private val isShowMaintain: Int by lazy { intent.getIntExtra("isShowMaintain", 0) }
 
-    override val viewBinding: ActivityDeviceMaintRecordBinding
-        get() = ActivityDeviceMaintRecordBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityDeviceMaintRecordBinding.inflate(layoutInflater)
 
     /**
      * The getter sets the header text with the device number as a side effect and returns 0
      * instead of a string resource.
      */
-    override val titleResId: Int
-        get() {
-            initHeader(getString(R.string.maintenance_record_format, deviceNo))
-            return 0
-        }
+    override fun getTitleResId(): Int {
+        initHeader(getString(R.string.maintenance_record_format, deviceNo))
+        return 0
+    }
 
     override fun getAdapter(): BaseQuickAdapter<MaintRecord, BaseViewHolder> = MaintRecordAdapter()
 
@@ -66,13 +64,6 @@ class DeviceMaintRecordActivity : BaseListViewBindingActivity<ActivityDeviceMain
             showAddRecordDialog()
             false
         }
-    }
-
-    /**
-     * The nullable overload forwards to the non-null one and throws on null.
-     */
-    override fun loadData(isRefresh: Boolean?) {
-        loadData(isRefresh!!)
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -28,17 +28,12 @@ class DeviceMaintSettingActivity : BaseListViewBindingActivity<ActivityListBindi
      */
     private val deviceNo: String by lazy { intent.getStringExtra("device_no")!! }
 
-    override val viewBinding: ActivityListBinding
-        get() = ActivityListBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityListBinding.inflate(layoutInflater)
 
-    override val titleResId get() = R.string.maint_remind_setting
+    override fun getTitleResId() = R.string.maint_remind_setting
 
     override fun getAdapter(): BaseQuickAdapter<DeviceMaint, BaseViewHolder> {
         return DeviceMaintAdapter()
-    }
-
-    override fun loadData(isRefresh: Boolean?) {
-        loadData(isRefresh!!)
     }
 
     override fun loadData(isRefresh: Boolean) {

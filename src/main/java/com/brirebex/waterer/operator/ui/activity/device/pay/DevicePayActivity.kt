@@ -114,17 +114,17 @@ class DevicePayActivity : BaseViewBindingActivity<ActivityDevicePayBinding>() {
         // Worked example with serviceFee in fen: a fee of 10000 and creditUseRatio 30 give
         // useCredit 3000 fen, which is 30 whole yuan. With credit2Cash 100 that needs 3000
         // credits, so mustUseCredit is 3000.
-        val useCredit = BigDecimal(serviceFee * creditUseRatio).divide(BigDecimal(100)).intValue()
+        val useCredit = BigDecimal(serviceFee * creditUseRatio).divide(BigDecimal(100)).toInt()
         val mustUseCredit = useCredit.fen2yuan().toDouble().toInt() * creditCash
         // The amount is capped by the credits the operator holds. With 2550 credits it stays at
         // 2550, maxMoney becomes 25 yuan and usefulCredit is cut to 2500.
         usefulCredit = if (mustUseCredit <= credit) mustUseCredit else credit
 
         // The creditCash > 0 check avoids division by zero. maxMoney is whole yuan, rounded down.
-        var maxMoney = if (creditCash > 0) BigDecimal(usefulCredit).divide(BigDecimal(creditCash), RoundingMode.DOWN).intValue() else 0
+        var maxMoney = if (creditCash > 0) BigDecimal(usefulCredit).divide(BigDecimal(creditCash), RoundingMode.DOWN).toInt() else 0
         // This rounds usefulCredit down to a multiple of creditCash, so the amount sent is exactly
         // what maxMoney is worth.
-        usefulCredit = BigDecimal(maxMoney).multiply(BigDecimal(creditCash)).intValue()
+        usefulCredit = BigDecimal(maxMoney).multiply(BigDecimal(creditCash)).toInt()
 
         // The row is hidden when nothing can be redeemed. pay sends "credit" only when this row is
         // shown.
@@ -268,7 +268,7 @@ class DevicePayActivity : BaseViewBindingActivity<ActivityDevicePayBinding>() {
     }
 
     private fun loadUserInfo() {
-        HttpManager.getInstance().get("/operator/user/get", hashMapOf(), object : RequestCallback<PersonInfo>() {
+        HttpManager.getInstance().get("/operator/user/get", hashMapOf<String, String>(), object : RequestCallback<PersonInfo>() {
             override fun onSuccess(personInfo: PersonInfo) {
                 UserManager.getInstance().personInfo = personInfo
                 renderServiceFee()

@@ -32,7 +32,7 @@ class DeviceMemoAdapter : BaseQuickAdapter<DeviceMemo, BaseViewHolder>(R.layout.
             val picAdapter = MemoListPicAdapter()
             // The footer takes a grid cell, so the "more" tile sits beside the thumbnails rather
             // than on its own row.
-            picAdapter.setFooterViewAsFlow(true)
+            picAdapter.footerViewAsFlow = true
             val picList = ArrayList<String>()
             // The !! holds because the list was checked non-empty above.
             item.imgUrlList!!.run {
