@@ -70,6 +70,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
     override fun initView(view: View) {
         initHeader(R.string.mine)
         header.setTxtLeftVisible(false)
+        EventBus.getDefault().register(this)
 
         render()
         setListener()
@@ -169,7 +170,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
         }
         binding.txtDouyin.setOnClickListener {
             val cmb = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            val clipData = ClipData.newPlainText("code", getString(R.string.wechat_account))
+            val clipData = ClipData.newPlainText("code", getString(R.string.airelay_douyin_value))
             if (cmb != null) {
                 cmb.setPrimaryClip(clipData)
                 showToast(R.string.content_was_copied)
@@ -260,7 +261,6 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
         val map = HashMap<String, String>()
         HttpManager.getInstance().get("/operator/user/get", map, object : RequestCallback<PersonInfo>() {
                 override fun onSuccess(result: PersonInfo) {
-                    // The refresh indicator is stopped only on success.
                     binding.smartRefreshLayout.finishRefresh()
                     UserManager.getInstance().personInfo = result
                     render()
@@ -268,6 +268,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                    binding.smartRefreshLayout.finishRefresh()
                 }
             })
     }
@@ -292,6 +293,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
     }
 
     private fun loadAirePay() {
+        getAirelayPayToken()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.GridLayoutManager
@@ -64,7 +65,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         val all = IndexFunctionInfo.getAll().map {
             idArr?.forEach { app ->
                 if (app == it.id.toString()) {
-                    it.showAddIcon = false
+                    it.isShowAddIcon = false
                 }
             }
             it
@@ -73,7 +74,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         allAppAdapter.notifyDataSetChanged()
     }
 
-    override fun initView() {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The preference "style_no" defaults to 1, the classic theme. Any other value selects the
         // other theme.
         if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
@@ -81,20 +82,23 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         } else {
             setTheme(R.style.ThemeQingXin)
         }
+        super.onCreate(savedInstanceState)
+    }
 
+    override fun initView() {
         header.setRightText(R.string.manage) {
             // Leaving edit mode saves the current list.
             isEdit = !isEdit
             if (isEdit) {
                 header.setRightText(R.string.save)
                 binding.txtDragDesc.visibility = View.VISIBLE
-                indexAppAdapter.setShowIcon(true)
-                allAppAdapter.setShowIcon(true)
+                indexAppAdapter.isShowIcon = true
+                allAppAdapter.isShowIcon = true
             } else {
                 header.setRightText(R.string.manage)
                 binding.txtDragDesc.visibility = View.INVISIBLE
-                indexAppAdapter.setShowIcon(false)
-                allAppAdapter.setShowIcon(false)
+                indexAppAdapter.isShowIcon = false
+                allAppAdapter.isShowIcon = false
 
                 save()
             }
@@ -199,8 +203,8 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
                 return@setOnItemClickListener
             }
             // Items already shown are ignored, so an app cannot be added twice.
-            if (!allAppAdapter.data[position].showAddIcon) return@setOnItemClickListener
-            allAppAdapter.data[position].showAddIcon = false
+            if (!allAppAdapter.data[position].isShowAddIcon) return@setOnItemClickListener
+            allAppAdapter.data[position].isShowAddIcon = false
             allAppAdapter.notifyItemChanged(position)
 
             //末行已满，则添加app后增加rvIndex容器高度
@@ -241,7 +245,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
                 override fun onAnimationEnd(animation: Animator) {
                     // This relies on the item added above still being last when the animation
                     // ends.
-                    indexAppAdapter.data[indexAppAdapter.data.size - 1].show = true
+                    indexAppAdapter.data[indexAppAdapter.data.size - 1].isShow = true
                     indexAppAdapter.notifyItemChanged(indexAppAdapter.data.size - 1)
                     binding.viewFloatItem.root.visibility = View.INVISIBLE
                 }
@@ -280,7 +284,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
                 break
             }
         }
-        allAppAdapter.data[position].showAddIcon = true
+        allAppAdapter.data[position].isShowAddIcon = true
         allAppAdapter.notifyItemChanged(position)
         // Row and column are 1-based and 0-based. For example, position 5 gives row ceil(6/4) = 2
         // and column 1.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -31,7 +32,7 @@ import com.brirebex.waterer.operator.http.ResponseResult;
 import com.brirebex.waterer.operator.model.AppVersionResult;
 import com.brirebex.waterer.operator.ui.base.BaseViewBindingActivity;
 import com.brirebex.waterer.operator.ui.dialog.ConfirmDialog;
-import com.brirebex.waterer.operator.ui.fragment.IndexFragment2;
+import com.brirebex.waterer.operator.ui.fragment.IndexFragment;
 import com.brirebex.waterer.operator.ui.fragment.MineFragment;
 import com.brirebex.waterer.operator.ui.fragment.WarnListFragment;
 import com.brirebex.waterer.operator.ui.fragment.statistics.StatisticsIndexFragment;
@@ -77,7 +78,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onCreate(Bundle savedInstanceState) {
         // Theme choice comes from "style_no". A value of 1, or no stored value, selects the
         // classic theme; any other value selects the other theme.
         if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
@@ -85,6 +86,11 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         } else {
             setTheme(R.style.ThemeQingXin);
         }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initView() {
         EventBus.getDefault().register(this);
 
         fragmentManager = getSupportFragmentManager();
@@ -186,7 +192,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         if (f == null) {
             switch (idx) {
                 case FRAGMENT_INDEX_HOME:
-                    fragments[idx] = new IndexFragment2();
+                    fragments[idx] = new IndexFragment();
                     break;
                 case FRAGMENT_INDEX_WARN:
                     fragments[idx] = new WarnListFragment();

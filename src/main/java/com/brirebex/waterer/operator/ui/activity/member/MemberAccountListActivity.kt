@@ -62,17 +62,10 @@ class MemberAccountListActivity : BaseListViewBindingActivity<ActivityCardListBi
     }
 
     /**
-     * The base class passes a nullable flag. A null value throws a NullPointerException here.
-     */
-    override fun loadData(isRefresh: Boolean?) {
-        loadData(isRefresh!!)
-    }
-
-    /**
      * Requests page pageNo. The keyword is sent only when the search box is non-empty; an empty
      * box lists all members.
      */
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
 
         val map = HashMap<String, String?>()
 

@@ -38,7 +38,7 @@ class MemberCreateActivity : BaseViewBindingActivity<ActivityMemeberCreateBindin
             closeSoftKeyboard()
 
             val pop = SelectSexPop(this as Context)
-            pop.setSelectSexCallback { sex: Int ->
+            pop.selectSexCallback = { sex: Int ->
                 this.sex = sex
                 binding.txtSelectSex.setText(if (this.sex == 1) R.string.male else R.string.female)
             }
@@ -75,7 +75,7 @@ class MemberCreateActivity : BaseViewBindingActivity<ActivityMemeberCreateBindin
                 showToastSuccess()
 
                 // Posted before finish(), so other screens can react to the new member.
-                EventBus.getDefault().post(MemberAccountEvent())
+                EventBus.getDefault().post(MemberAccountEvent.Create())
 
                 finish()
             }

@@ -44,6 +44,7 @@ class CreditRecordListActivity : BaseListViewBindingActivity<ActivityAdvSubListF
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>) {
+                    dismissLoading()
                     showToast(result.errorMsg)
                 }
             })

@@ -17,14 +17,6 @@ import com.brirebex.waterer.operator.ui.base.BaseListActivity
  * Paged list of PeRecord entries; paging and list rendering come from BaseListActivity.
  */
 class PeRecordActivity : BaseListActivity<PeRecord>() {
-    /**
-     * Passes the flag on to the Boolean overload. A null argument throws here, so callers must
-     * pass a value.
-     */
-    override fun loadData(isShowLoading: Boolean?) {
-        this.loadData(isShowLoading!!)
-    }
-
     override fun attachLayoutId(): Int {
         return R.layout.activity_water_record2
     }
@@ -51,7 +43,7 @@ class PeRecordActivity : BaseListActivity<PeRecord>() {
      * The isRefresh flag decides how renderData treats the returned page, so it must stay in step
      * with pageNo.
      */
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
 
         val params = HashMap<String, String>()
         // Only the page number is sent, taken from pageNo as it stands when the request is built.

@@ -34,7 +34,7 @@ class WarnSettingActivity:BaseViewBindingActivity<ActivityWarnSettingBinding>() 
     private fun loadSetting() {
         showLoading()
         HttpManager.getInstance()
-            .get("/operator/user/get", HashMap(), object : RequestCallback<PersonInfo>() {
+            .get("/operator/user/get", HashMap<String, String>(), object : RequestCallback<PersonInfo>() {
                 override fun onSuccess(personInfo: PersonInfo) {
                     dismissLoading()
                     UserManager.getInstance().personInfo = personInfo
@@ -72,10 +72,11 @@ class WarnSettingActivity:BaseViewBindingActivity<ActivityWarnSettingBinding>() 
                 // A '0' bit means the reminder is enabled; bits are read from the lowest one upwards
                 switchBtn.isChecked = strRemindFlag[strRemindFlag.size - i - 1].toString().toInt() == 0
                 switchBtn.setOnClickListener {
-                    // Each listener shares this one array, so every submit sends the full mask,
-                    // including toggles made earlier.
-                    strRemindFlag[strRemindFlag.size - i - 1] = if (switchBtn.isChecked) '0' else '1'
-                    submit(String(strRemindFlag), switchBtn)
+                    // Each submit starts from the cached mask, which changes only when the server
+                    // accepts, so it includes earlier accepted toggles and no failed one.
+                    val flags = toBinaryString(UserManager.getInstance().personInfo.member.remindFlag, count)
+                    flags[flags.size - i - 1] = if (switchBtn.isChecked) '0' else '1'
+                    submit(String(flags), switchBtn)
                 }
             }
             binding.linType.addView(view)

@@ -22,7 +22,7 @@ class PeRecordAdapter
 
         val statePair = getStatePair(item.state)
         holder.setText(R.id.txtState, statePair.first)
-                .setTextColor(R.id.txtState, getColor(statePair.second))
+                ?.setTextColor(R.id.txtState, getColor(statePair.second))
     }
 
     // Maps the type code to a string resource; unknown codes show as other.
