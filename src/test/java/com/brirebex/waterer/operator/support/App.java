@@ -1,0 +1,111 @@
+package com.brirebex.waterer.operator.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.brirebex.waterer.operator.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/** Runs the app as a user would: from its launcher, through its own screens, against the stand-in back end. */
+public final class App {
+
+    public static final String SEED = "stubs/server/seed.json";
+    public static final String MOBILE = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    /** The stand-in back end of the current test. */
+    public static StandInServer server;
+
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    private App() {
+    }
+
+    /** Starts the back end with the seed and the app from its launcher, and accepts the service agreement. */
+    public static <T extends Activity> T start(String seed) throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        screens.clear();
+        server = Backend.start(seed);
+        Context app = RuntimeEnvironment.getApplication();
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        click(agreement.findViewById(R.id.txt_ok));
+        idle(Duration.ofSeconds(3));
+        return next(splash);
+    }
+
+    /** {@link #start}, then logs in as the seed's operator from the Mine tab; returns the main screen on that tab. */
+    public static <T extends Activity> T login(String seed) throws Exception {
+        Activity main = start(seed);
+        click(main.findViewById(R.id.rb_mine));
+        Activity login = next(main);
+        ((EditText) login.findViewById(R.id.etMobile)).setText(MOBILE);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(PASSWORD);
+        ((CompoundButton) login.findViewById(R.id.icnCb)).setChecked(true);
+        click(login.findViewById(R.id.btnLogin));
+        Backend.waitFor(login::isFinishing);
+        return next(login);
+    }
+
+    /** Builds, starts and resumes the activity that {@code from} started last, as Android would; a singleTask activity that runs already gets the intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        for (ActivityController<? extends Activity> c : screens) {
+            if (c.get().getClass().getName().equals(intent.getComponent().getClassName())
+                    && singleTask(intent) && !c.get().isFinishing()) {
+                c.newIntent(intent);
+                idle(Duration.ZERO);
+                return (T) c.get();
+            }
+        }
+        return (T) open(intent);
+    }
+
+    /** Clicks the view and lets the main looper run. */
+    public static void click(View view) {
+        view.performClick();
+        idle(Duration.ZERO);
+    }
+
+    private static boolean singleTask(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        return info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        idle(Duration.ZERO);
+        return c.get();
+    }
+
+    private static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+}
