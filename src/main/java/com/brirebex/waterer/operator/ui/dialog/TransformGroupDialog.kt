@@ -51,7 +51,7 @@ class TransformGroupDialog(val mContext: Context) : AlertDialog(mContext, R.styl
         iconTxtGroup?.setOnClickListener{
             GroupListPop2(this).also {
                 it.showPopupWindow()
-                it.setSelectGroupCallback {
+                it.selectGroupCallback = {
                     // This it is the group picked in the popup, not the clicked view.
                     selectGroupId = it.id
                     iconTxtGroup?.text = it.title

@@ -180,6 +180,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
             binding.linVip.visibility = View.GONE
         }
 
+        renderExpireDate()
         setListener()
     }
 
@@ -217,7 +218,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
                 getString(R.string.female)
             )
             val sexPop = ItemPop(this, sexList)
-            sexPop.setItemClickListener { index ->
+            sexPop.itemClickListener = { index ->
                 binding.txtSex.text = sexList[index]
                 // The pop lists male then female, so index 0 gives sex 1 (male) and index 1 gives
                 // sex 2 (female), matching the codes on the field.
@@ -237,7 +238,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
             matchChargeOption()
         })
         chargeOptionAdapter.setOnItemClickListener { _, _, position ->
-            chargeOptionAdapter.setSelectedPosition(position)
+            chargeOptionAdapter.selectedPosition = position
             chargeOptionAdapter.notifyDataSetChanged()
             chargeOptionAdapter.data[position].let {
                 // Recharge is filled with chargeCash + presentCash and paid with chargeCash.
@@ -385,7 +386,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
                 break
             }
         }
-        chargeOptionAdapter.setSelectedPosition(position)
+        chargeOptionAdapter.selectedPosition = position
         chargeOptionAdapter.notifyDataSetChanged()
         if (position >= 0) {
             // Scroll only when the match is off screen, so typing does not make a visible list
@@ -592,7 +593,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
             dialog.dismiss()
             clearView()
         }
-        dialog.setCancelClickBlock {
+        dialog.cancelClickBlock = {
             finish()
         }
     }

@@ -61,7 +61,7 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
         viewModel.chargeOptionMld.observe(this) {
             // Reset the selection before a new list arrives, because the old position may point at
             // a different option or past the end.
-            chargeOptionAdapter.setSelectedPosition(-1)
+            chargeOptionAdapter.selectedPosition = -1
             chargeOptionAdapter.setNewInstance(it as MutableList<ChargeOption>?)
             if (it.isNullOrEmpty()) {
                 binding.rvChargeOption.visibility = View.GONE
@@ -121,7 +121,7 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
         binding.etRechargeAmount.addTextChangedListener(EditMoneyTextWatcher(binding.etRechargeAmount) { matchChargeOption() })
         binding.etReceivedAmount.addTextChangedListener(EditMoneyTextWatcher(binding.etReceivedAmount) { matchChargeOption() })
         chargeOptionAdapter.setOnItemClickListener { _, _, position ->
-            chargeOptionAdapter.setSelectedPosition(position)
+            chargeOptionAdapter.selectedPosition = position
             chargeOptionAdapter.notifyDataSetChanged()
             val chargeOption = chargeOptionAdapter.data[position]
             // The recharge field shows charge plus present and the received field shows charge
@@ -260,7 +260,7 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
                 break
             }
         }
-        chargeOptionAdapter.setSelectedPosition(position)
+        chargeOptionAdapter.selectedPosition = position
         chargeOptionAdapter.notifyDataSetChanged()
         if (position < 0) {
             // 不做处理

@@ -265,7 +265,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
         binding.txtSex.setOnClickListener {
             val sexList = listOf(getString(R.string.male), getString(R.string.female))
             val pop = ItemPop(this, sexList)
-            pop.setItemClickListener { position: Int ->
+            pop.itemClickListener = { position: Int ->
                 binding.txtSex.text = sexList[position]
                 // List index 0 (male) maps to 1 and index 1 (female) maps to 2, matching the
                 // server's encoding.
@@ -376,7 +376,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
                 // the shown date differs from the stored one. It is started right after submit()
                 // and does not wait for that result, so two requests can be in flight at once.
                 if ((card.isExpireOn != 0) xor binding.cbSetExpire.isChecked ||
-                        millis2YMD(card.expireDate, "yyyy/MM/dd", false)
+                        millis2LocalFormatWithUTC8(card.expireDate, "yyyy/MM/dd")
                         != binding.txtExpireDate.text.toString()) {
                     updateExpireDate()
                 }
@@ -460,7 +460,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
         timePickerDialog.setCurrentTime(instance)
         timePickerDialog.setTimePickerDialogInterface(object : TimePickerDialog.TimePickerDialogInterface {
             override fun positiveListener() { //确定
-                binding.txtExpireDate.text = millis2YMD(timePickerDialog.selectedDateTime, "yyyy/MM/dd", false)
+                binding.txtExpireDate.text = millis2YMD(timePickerDialog.selectedDateTime, "yyyy/MM/dd")
             }
 
             override fun negativeListener() {
@@ -570,7 +570,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
         cardRechargeDialog.show()
         // A synced recharge is added straight to the balance. Otherwise it builds up in the
         // unsynced amounts that renderUnSync shows.
-        cardRechargeDialog.setRechargeSuccessCallback { money: Int, presetCash: Int, isSync: Boolean ->
+        cardRechargeDialog.rechargeSuccessCallback = { money: Int, presetCash: Int, isSync: Boolean ->
             if (isSync) {
                 card.balance = card.balance + money
                 card.presentBalance = card.presentBalance + presetCash

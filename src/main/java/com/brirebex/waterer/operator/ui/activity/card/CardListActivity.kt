@@ -225,7 +225,7 @@ open class CardListActivity : BaseListActivity<Card>() {
             return
         }
 
-        for (index in start..end) {
+        for (index in maxOf(start, 0)..minOf(end, mAdapter.data.size - 1)) {
             val card = mAdapter.getItem(index)
             if (card.cardNo == event.cardNo) {
                 // After a revoked recharge the row shows no unsynced amount.
@@ -249,7 +249,7 @@ open class CardListActivity : BaseListActivity<Card>() {
             return
         }
 
-        for (index in start..end) {
+        for (index in maxOf(start, 0)..minOf(end, mAdapter.data.size - 1)) {
             val card = mAdapter.getItem(index)
             if (card.cardNo == event.card.cardNo) {
                 // A clone is stored so the row does not share the event's Card object.

@@ -56,12 +56,12 @@ class CardLostActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
         val fragmentLost = CardNormalFragment()
 
         if (action == 1) {
-            fragmentNormal.action = 1
-            fragmentLost.action = 2
+            fragmentNormal.setAction(1)
+            fragmentLost.setAction(2)
             tabTitles = tabLostTitles
         } else if (action == 3) {
-            fragmentNormal.action = 3
-            fragmentLost.action = 4
+            fragmentNormal.setAction(3)
+            fragmentLost.setAction(4)
             tabTitles = tabBlackTitles
         }
 

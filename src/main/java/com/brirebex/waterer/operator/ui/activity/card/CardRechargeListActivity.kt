@@ -66,7 +66,7 @@ class CardRechargeListActivity : CardListActivity() {
         // The list is not reloaded; the tapped card is patched locally. If cardBindImc is true,
         // the amounts go straight into the balances, so balance 50 plus chargeCash 20 becomes 70.
         // Otherwise they build up in the unsynced fields.
-        dialog.setRechargeSuccessCallback { chargeCash, chargePresent, cardBindImc ->
+        dialog.rechargeSuccessCallback = { chargeCash, chargePresent, cardBindImc ->
 
             val card = mAdapter.data[position]
             if (cardBindImc) {

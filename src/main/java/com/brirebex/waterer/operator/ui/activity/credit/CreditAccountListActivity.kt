@@ -151,7 +151,7 @@ class CreditAccountListActivity : BaseListViewBindingActivity<ActivityAdvEcardLi
             dialog.setInput1Info(R.string.deduct_credit, R.string.pls_input_credit)
         }
         // The dialog supplies credit and remark as raw strings, and they are posted unchanged.
-        dialog.setConfirmCallback { credit, remark ->
+        dialog.confirmCallback = { credit, remark ->
             dialog.dismiss()
 
             changeCreditBalance(index, isIncr, credit, remark)
@@ -222,7 +222,7 @@ class CreditAccountListActivity : BaseListViewBindingActivity<ActivityAdvEcardLi
             val firstPosition = (rvList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val lastPosition = (rvList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             if (mAdapter.data.size >= lastPosition) {
-                for (i in firstPosition..lastPosition) {
+                for (i in maxOf(firstPosition, 0)..minOf(lastPosition, mAdapter.data.size - 1)) {
                     if (mAdapter.getItem(i).id == event.memberCreditAccount.id) {
                         mAdapter.data[i].nickname = event.memberCreditAccount.nickname
                         mAdapter.data[i].remark = event.memberCreditAccount.remark

@@ -58,29 +58,29 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
             toggleCreditEnable()
         }
 
-        binding.hItemShowQrCode.setBtnClick {
+        binding.hItemShowQrCode.btnClick = {
             CreditQrCodeDialog(
                 this,
                 AirelayConfig.create().getMemberCreditQr(UserManager.getInstance().personInfo.operator.id)
             ).show()
         }
 
-        binding.hItemCreditThreshold.setBtnClick {
+        binding.hItemCreditThreshold.btnClick = {
             // The threshold cash is shown through fen2yuan in render(), so the dialog gets the raw
             // stored value.
             CreditThresholdDialog(this, creditConfig.usageThresholdCash, creditConfig.usageThresholdRatio).apply {
                 show()
                 // Only the in-memory config is updated and redrawn here; this callback sends no
                 // request.
-                setConfirmCallback({ initVal, maxVal ->
+                confirmCallback = { initVal, maxVal ->
                     creditConfig.usageThresholdCash = initVal
                     creditConfig.usageThresholdRatio = maxVal
                     render()
-                })
+                }
             }
         }
 
-        binding.hItemCreditRatio.setBtnClick {
+        binding.hItemCreditRatio.btnClick = {
             InputDialog(this).apply {
                 show()
 
@@ -137,8 +137,10 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
             object : RequestCallback<Boolean> {
                 override fun onSuccess(data: Boolean?) {
                     dismissLoading()
-                    // The settings panel follows the switch only once the server accepts the
-                    // change.
+                    // The settings panel and the kept config follow the switch only once the
+                    // server accepts the change.
+                    creditConfig.enableMemberCredit = if (binding.cbOpen.isChecked) 1 else 0
+                    UserManager.getInstance().personInfo.creditConfig = creditConfig
                     binding.linSetting.visibility = if (binding.cbOpen.isChecked) View.VISIBLE else View.GONE
                 }
 

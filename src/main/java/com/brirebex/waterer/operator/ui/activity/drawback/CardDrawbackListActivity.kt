@@ -42,7 +42,7 @@ class CardDrawbackListActivity : CardListActivity() {
         )
         // A null money leaves the row untouched. Otherwise only this row's cached fields change
         // and only this row is redrawn.
-        dialog.setDrawbackCallback { money, isSpecifyBalance ->
+        dialog.drawbackCallback = { money, isSpecifyBalance ->
             if (money != null) {
                 if (isSpecifyBalance) {
                     //更新卡片余额、用户卡计时余额、用户卡订水余额

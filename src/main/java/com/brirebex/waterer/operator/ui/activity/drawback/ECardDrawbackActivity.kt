@@ -40,7 +40,7 @@ class ECardDrawbackActivity: ECardListActivity(){
             this, true, mAdapter.data.get(position).cardNo,
             mAdapter.data.get(position).balance, null, mAdapter.data.get(position).userName
         )
-        dialog.setDrawbackCallback { balance, _ ->
+        dialog.drawbackCallback = { balance, _ ->
             if(balance != null){
                 // This is the refunded amount. Old balance 100 with a new balance of 20 gives a
                 // refund of 80.

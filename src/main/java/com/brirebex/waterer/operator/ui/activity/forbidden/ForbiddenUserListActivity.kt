@@ -54,6 +54,7 @@ class ForbiddenUserListActivity: BaseListViewBindingActivity<ActivityCardListBin
 
     override fun loadData(isRefresh: Boolean) {
         val map = LinkedHashMap<String, String>()
+        map["page"] = pageNo.toString()
         // A null or empty query leaves out the "name" parameter, so the full list is requested.
         if(!TextUtils.isEmpty(queryName)){
             // The elvis fallback only satisfies the non-null map type. The isEmpty check above

@@ -161,7 +161,7 @@ class ModifyCardGroupActivity : CardListActivity() {
                 else -> R.string.transform
             }
         )
-        dialog.addContent(groupTitle)
+        dialog.addContent(groupTitle ?: "")
 
         dialog.setOnClickListener {
             // Add posts this group's zone. Remove posts zone 0, which takes the cards out of the
@@ -179,7 +179,7 @@ class ModifyCardGroupActivity : CardListActivity() {
         val dialog = TransformGroupDialog(this)
         dialog.show()
         dialog.setTitle(R.string.transform_card_to_the_group)
-        dialog.setConfirmClickBlock {
+        dialog.confirmClickBlock = {
             // The dialog's value is parsed as the target zone id.
             modifyCardGroup(cardNos, it.toInt())
         }

@@ -161,7 +161,7 @@ open class ModifyDeviceGroupActivity : DeviceListActivity() {
                 else -> R.string.transform
             }
         )
-        dialog.addContent(groupTitle)
+        dialog.addContent(groupTitle ?: "")
 
         dialog.setOnClickListener {
             // Add posts this group's zone. Remove posts zone 0, which takes the devices out of the
@@ -179,7 +179,7 @@ open class ModifyDeviceGroupActivity : DeviceListActivity() {
         val dialog = TransformGroupDialog(this)
         dialog.show()
         dialog.setTitle(R.string.transform_device_to_the_group)
-        dialog.setConfirmClickBlock {
+        dialog.confirmClickBlock = {
             // The value from the dialog is parsed as the target zone id.
             modifyDeviceGroup(deviceNos, it.toInt())
         }

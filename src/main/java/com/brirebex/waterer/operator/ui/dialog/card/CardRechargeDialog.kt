@@ -103,7 +103,7 @@ class CardRechargeDialog(
         setUserName(userName)
         binding.txtPresentAmount.text = mContext.getString(R.string.present_amount_colon_format_brackets, "0.00")
 
-        chargeOptionAdapter.setRootNormalBg(R.drawable.shape_eee_white_5)
+        chargeOptionAdapter.rootNormalBg = R.drawable.shape_eee_white_5
 
         linearLayoutManager = LinearLayoutManager(
             mContext,
@@ -183,7 +183,7 @@ class CardRechargeDialog(
         binding.etDay.addTextChangedListener(EditMoneyTextWatcher(binding.etDay) {
             matchChargeOption()
         })
-        binding.etPeNum.addTextChangedListener(EditMoneyTextWatcher(binding.etDay) {
+        binding.etPeNum.addTextChangedListener(EditMoneyTextWatcher(binding.etPeNum) {
             matchChargeOption()
         })
 
@@ -211,7 +211,7 @@ class CardRechargeDialog(
         }
 
         chargeOptionAdapter.setOnItemClickListener { adapter, view, position ->
-            chargeOptionAdapter.setSelectedPosition(position)
+            chargeOptionAdapter.selectedPosition = position
             chargeOptionAdapter.notifyDataSetChanged()
             val item = adapter.data[position] as ChargeOption
             // etRecharge gets the total and etRealMoney the paid-in part, so getPresentCash
@@ -308,7 +308,7 @@ class CardRechargeDialog(
                 break
             }
         }
-        chargeOptionAdapter.setSelectedPosition(selectedPosition)
+        chargeOptionAdapter.selectedPosition = selectedPosition
         chargeOptionAdapter.notifyDataSetChanged()
         if (selectedPosition < 0) return
         // Only scroll when the match is outside the visible range, so the list does not jump on

@@ -196,7 +196,7 @@ class CreditCardFragment : BaseListFragment<Card>() {
         // The server result is applied to the cached card without reloading the list. With cashInc
         // 50 and presentCashInc 10, either balance and presentBalance grow by 50 and 10, or the
         // unsync fields do.
-        cardDialog.setRechargeSuccessCallback { cashInc, presentCashInc, nostoneBalance ->
+        cardDialog.rechargeSuccessCallback = { cashInc, presentCashInc, nostoneBalance ->
             mAdapter.data[position].also { card ->
                 if (nostoneBalance) {
                     card.balance += cashInc //卡余额
