@@ -36,8 +36,8 @@ class ReissueCardListActivity : CardListActivity() {
     override fun loadData(isRefresh: Boolean) {
         val params = mutableMapOf<String, String>()
         // The keyword is sent only when the search text is non-empty.
-        if (!TextUtils.isEmpty(getSearchView()?.getContent())) {
-            params["keyword"] = getSearchView()?.getContent() ?: ""
+        if (!TextUtils.isEmpty(searchView?.getContent())) {
+            params["keyword"] = searchView?.getContent() ?: ""
         }
         // Only non-blacklisted cards with valids 1 or 2 are listed, one page at a time.
         params["isBlack"] = "0"//非黑名单
@@ -52,7 +52,7 @@ class ReissueCardListActivity : CardListActivity() {
                         this@ReissueCardListActivity.renderData(result.list, isRefresh)
                         // This shows the server total for all pages followed by the card unit, not
                         // the number of rows loaded.
-                        getTxtListSize()?.text =
+                        txtListSize?.text =
                             "${result.total}${getString(R.string.unit_of_card)}"
                     }
 

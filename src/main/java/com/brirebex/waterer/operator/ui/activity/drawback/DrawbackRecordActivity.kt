@@ -51,11 +51,6 @@ class DrawbackRecordActivity :
         )
     }
     
-    override fun loadData(isRefresh: Boolean?) {
-        // Forwards to the Boolean overload, and a null here throws.
-        loadData(isRefresh!!)
-    }
-    
     override fun getViewBinding(): ActivityWaterRecordBinding {
         return ActivityWaterRecordBinding.inflate(layoutInflater)
     }
@@ -119,7 +114,7 @@ class DrawbackRecordActivity :
         refresh()
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val params = getHttpParams()
         // Only the list request is paged, and the totals cover every page.
         params["page"] = pageNo.toString()

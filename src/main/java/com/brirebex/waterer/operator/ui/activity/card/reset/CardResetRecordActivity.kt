@@ -44,12 +44,7 @@ class CardResetRecordActivity : BaseListActivity<BalanceResetRecord>() {
 
     }
 
-    override fun loadData(isRefresh: Boolean?) {
-        // Throws if the base class passes null.
-        loadData(isRefresh!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val map = HashMap<String, String>()
         map["page"] = pageNo.toString()
         var url: String
