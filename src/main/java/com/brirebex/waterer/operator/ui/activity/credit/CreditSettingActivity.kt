@@ -32,7 +32,7 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
     override fun getTitleResId() = R.string.credit_setting
 
     override fun initData() {
-        HttpManager.getInstance().get("/operator/operator_credit_config/get", mutableMapOf(),
+        HttpManager.getInstance().get("/operator/operator_credit_config/get", mutableMapOf<String, String>(),
             object : RequestCallback<OperatorCreditConfig>() {
                 override fun onSuccess(data: OperatorCreditConfig?) {
                     creditConfig = data

@@ -133,7 +133,7 @@ open class GroupListActivity : BaseListActivity<Group>() {
 
     override fun loadData(isRefresh: Boolean) {
         HttpManager.getInstance()
-            .get("/operator/zone/list", hashMapOf(), object : RequestCallback<List<Group>>() {
+            .get("/operator/zone/list", hashMapOf<String, String>(), object : RequestCallback<List<Group>>() {
                 override fun onSuccess(t: List<Group>?) {
                     renderData(t, isRefresh)
                     txtListSize?.text = getString(R.string.format_group, t?.size ?: 0)
