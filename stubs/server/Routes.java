@@ -32,7 +32,7 @@ final class Routes {
             "/operator/user/get_device_num              info     @deviceNum     -          rec",
             "/operator/user/invite_list                 list     invites        -          page",
             "/app_version                               get      appVersions    -          rec",
-            "/operator/area                             get      areaLists      -          rec",
+            "/operator/area                             get      areaLists?version= -  rec",
             "/operator/setting                          info     @paramLimit    -          rec",
             // devices
             "/operator/device/list                      list     devices        -          page",

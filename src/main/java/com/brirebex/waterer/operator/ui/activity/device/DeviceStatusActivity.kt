@@ -409,7 +409,8 @@ open class DeviceStatusActivity : BaseViewBindingActivity<ActivityDeviceDetailSt
             override fun onSuccess(data: DeviceInfo) {
                 try {
                     //compare
-                    if (data.deviceStatus.createTime > mDeviceInfo.deviceStatus.createTime || data.deviceStatus2.createTime > mDeviceInfo.deviceStatus2.createTime) {
+                    if (data.deviceStatus.createTime > mDeviceInfo.deviceStatus.createTime
+                        || (data.deviceStatus2?.createTime ?: 0L) > (mDeviceInfo.deviceStatus2?.createTime ?: 0L)) {
                         mDeviceInfo = data
                         //通知设备列表刷新状态和滤芯
                         EventBus.getDefault().post(RefreshDeviceEvent(mDeviceInfo))

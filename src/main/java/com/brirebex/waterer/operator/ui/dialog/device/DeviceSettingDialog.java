@@ -81,7 +81,7 @@ public class DeviceSettingDialog extends Dialog {
             // When empty input is allowed, every check is skipped, including the min and max
             // range.
             if (isCanEmpty) {
-                clickListener.onClick(view);
+                clickListener.onClick(findViewById(R.id.txt_ok));
                 return;
             }
             if (TextUtils.isEmpty(etxtExpectValue.getText())) {
@@ -102,7 +102,7 @@ public class DeviceSettingDialog extends Dialog {
                 return;
             }
             // clickListener must be set before OK is tapped.
-            clickListener.onClick(view);
+            clickListener.onClick(findViewById(R.id.txt_ok));
         });
 
     }
