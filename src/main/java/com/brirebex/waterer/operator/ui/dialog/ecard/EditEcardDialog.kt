@@ -112,9 +112,9 @@ class EditEcardDialog(val mContext: Context) : AlertDialog(mContext, R.style.Cus
     private fun showVipPop() {
         val vipPop = VipComboListPop(this)
         vipPop.showPopupWindow()
-        vipPop.setContainNoLimit(false)
+        vipPop.isContainNoLimit = false
         // A pick only updates the stored id and label. Nothing is reported until OK.
-        vipPop.setSelectCallback { vip ->
+        vipPop.selectCallback = { vip ->
             selectVipId = vip.id
             iconTxtVip?.text = vip.name
         }
@@ -123,7 +123,7 @@ class EditEcardDialog(val mContext: Context) : AlertDialog(mContext, R.style.Cus
     private fun showGroupPop() {
         val groupPop = GroupListPop2(this)
         groupPop.showPopupWindow()
-        groupPop.setSelectGroupCallback { group ->
+        groupPop.selectGroupCallback = { group ->
             selectGroupId = group.id
             iconTxtGroup?.text = group.title
         }

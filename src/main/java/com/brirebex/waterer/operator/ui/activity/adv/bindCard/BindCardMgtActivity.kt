@@ -63,7 +63,7 @@ class BindCardMgtActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
 
         fragmentList.add(ECardListFragment())
         fragmentList.add(BoundCardListFragment().apply {
-            ecardId = -1
+            setEcardId(-1)
         })
 
         // The fragments must be added before the adapter is set, because getItemCount reads the

@@ -36,13 +36,6 @@ class BindECardActivity :
         intent.getStringExtra("ecard_no") ?: ""
     }
 
-    /**
-     * This forwards to the non-null overload; a null isRefresh throws here.
-     */
-    override fun loadData(isRefresh: Boolean?) {
-        loadData(isRefresh!!)
-    }
-
     override fun getViewBinding(): ActivityAdvEcardListBinding {
         return ActivityAdvEcardListBinding.inflate(layoutInflater)
     }
@@ -71,7 +64,7 @@ class BindECardActivity :
         return 0
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         // Without card_view no request is sent, and the list stays as it was.
         if (!UserPermissionRuntime.check(arrayOf("card_view"), true)) {
             return

@@ -25,12 +25,6 @@ class BindRecordListActivity : BaseListViewBindingActivity<ActivityListBinding, 
         intent.getStringExtra("cardNo")
     }
 
-    override fun loadData(isRefresh: Boolean?) {
-        // Forwards to the Boolean overload below; a null flag throws here.
-        loadData(isRefresh!!)
-    }
-
-
     override fun getViewBinding(): ActivityListBinding {
         return ActivityListBinding.inflate(layoutInflater)
     }
@@ -53,7 +47,7 @@ class BindRecordListActivity : BaseListViewBindingActivity<ActivityListBinding, 
         hideListDesc()
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val params = HashMap<String, String>()
         // A missing cardNo extra throws here, before any request is sent.
         params["cardNo"] = cardNo!!

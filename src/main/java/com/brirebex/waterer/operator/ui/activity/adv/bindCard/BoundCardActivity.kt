@@ -27,7 +27,7 @@ class BoundCardActivity : BaseViewBindingActivity<ActivityFrameBinding>() {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val boundCard = BoundCardListFragment()
         // Set before commit so the fragment has the id; a missing extra gives -1.
-        boundCard.ecardId = intent.getIntExtra("ecard_id", -1)
+        boundCard.setEcardId(intent.getIntExtra("ecard_id", -1))
         fragmentTransaction.replace(R.id.frameLayout, boundCard)
         fragmentTransaction.commit()
     }

@@ -23,7 +23,6 @@ import com.brirebex.waterer.operator.biz.event.card.CardEditSuccessEvent
 import com.brirebex.waterer.operator.biz.event.card.CardLostEvent
 import com.brirebex.waterer.operator.biz.event.card.CardRestoreEvent
 import com.brirebex.waterer.operator.biz.event.card.CardSetBlackEvent
-import com.brirebex.waterer.operator.biz.event.card.RefreshCardList
 import com.brirebex.waterer.operator.databinding.ActivityAdvCardListBinding
 import com.brirebex.waterer.operator.http.HttpManager
 import com.brirebex.waterer.operator.http.RequestCallback
@@ -83,19 +82,19 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
 
         // Each header resets the other two, so only one sort is ever active. Its descending state
         // maps to null rather than "createTime_DESC".
-        binding.sortTvCreateTime.setSortChangedCallback {
+        binding.sortTvCreateTime.sortChangedCallback = {
             binding.sortTvBalance.reset()
             binding.sortTvRechargeAmount.reset()
             order = if (it > 0) "createTime_ASC" else null
             refresh()
         }
-        binding.sortTvBalance.setSortChangedCallback {
+        binding.sortTvBalance.sortChangedCallback = {
             binding.sortTvCreateTime.reset()
             binding.sortTvRechargeAmount.reset()
             order = if (it > 0) "balance_ASC" else "balance_DESC"
             refresh()
         }
-        binding.sortTvRechargeAmount.setSortChangedCallback {
+        binding.sortTvRechargeAmount.sortChangedCallback = {
             binding.sortTvCreateTime.reset()
             binding.sortTvBalance.reset()
             order = if (it > 0) "chargeBalance_ASC" else "chargeBalance_DESC"
@@ -304,7 +303,7 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
             // 编辑
             R.id.txtEdit -> editCardInfo(position)
             // 挂失/恢复挂失
-            R.id.txtLost -> if (mAdapter.getItem(position).valid == 1) {
+            R.id.txtLost -> if (mAdapter.getItem(position).valid != 2) {
                 showLossDialog(position)
             } else {
                 showRestoreDialog(position)
@@ -377,7 +376,7 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
         dialog.show()
         // The row is updated locally instead of reloading. Online recharges add to balance and
         // presentBalance; otherwise the amounts go into the unsync fields.
-        dialog.setRechargeSuccessCallback { baseAmount, presentAmount, isOnline ->
+        dialog.rechargeSuccessCallback = { baseAmount, presentAmount, isOnline ->
             val card = mAdapter.data[position]
             if (isOnline) {
                 card.balance += baseAmount
@@ -456,14 +455,14 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
             override fun onSuccess(aBoolean: Boolean?) {
                 dismissLoading()
                 showToast(R.string.operate_success)
-                // Only a restore posts RefreshCardList; both outcomes update valid in place.
+                // Both outcomes update valid in place and tell the card lists.
                 if (operationType == 1) {
                     mAdapter.data[position].valid = 1
-                    EventBus.getDefault().post(RefreshCardList())
                 } else {
                     mAdapter.data[position].valid = 2
                 }
                 mAdapter.notifyItemChanged(position)
+                EventBus.getDefault().post(CardLostEvent())
             }
 
             override fun onFail(httpCode: Int, result: ResponseResult<*>) {

@@ -306,7 +306,7 @@ open class ECardListActivity : BaseListActivity<ECard>() {
         dialog.show()
         // The recharge amounts are applied to the cached item so the row updates without reloading
         // the page; only the total is fetched again.
-        dialog.setRechargeSuccessCallback { addBalance, addPresentBalance, _ ->
+        dialog.rechargeSuccessCallback = { addBalance, addPresentBalance, _ ->
             mAdapter.data[position].balance += addBalance
             mAdapter.data[position].presentBalance += addPresentBalance
 
@@ -346,7 +346,7 @@ open class ECardListActivity : BaseListActivity<ECard>() {
             mAdapter.data[position].vipName,
         )
         dialog.show()
-        dialog.setClickCallback { userName, remark, groupId, groupName, vipId, vipName ->
+        dialog.clickCallback = { userName, remark, groupId, groupName, vipId, vipName ->
             dialog.dismiss()
 
             // Only name, remark, zone id and vip id are compared; when none changed, no request is

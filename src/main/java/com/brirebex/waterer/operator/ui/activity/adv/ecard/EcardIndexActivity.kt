@@ -180,7 +180,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
             v === binding.txtWaterRecord -> {
                 val intent = Intent(this, DeviceListActivity::class.java)
                 intent.putExtra("queryType", 4)
-                this.intent.putExtra("intent_permission", "water_record_view")
+                intent.putExtra("intent_permission", "water_record_view")
                 intent.putExtra("action", 3)
                 startActivity(intent)
             }
@@ -216,7 +216,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
         dialog.setMaxDecimalDlaces(2)
         dialog.setUnit(R.string.unit_of_money)
         dialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        dialog.setCurrentValue(binding.txtBalanceThreshold.text.toString())
+        dialog.setCurrentValue(fen2yuan(UserManager.getInstance().cardThreshold))
     }
 
     private fun setCardBalanceWarn(balance: Double) {
@@ -228,9 +228,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
         HttpManager.getInstance().post("/operator/set_card_threshold", params, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
-                // This shows the raw Double, so 5 yuan reads "5.0" plus the unit, not the fen2yuan
-                // format used in initView.
-                binding.txtBalanceThreshold.text = "$balance${getString(R.string.unit_of_money)}"
+                binding.txtBalanceThreshold.text = fen2yuan(yuan2fen(balance)) + getString(R.string.unit_of_money)
 
                 // The cached value is kept in fen, which is what initView passes to fen2yuan.
                 UserManager.getInstance().refreshCardThreshold(yuan2fen(balance))

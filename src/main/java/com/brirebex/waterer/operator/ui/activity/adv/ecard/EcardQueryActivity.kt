@@ -74,7 +74,7 @@ class EcardQueryActivity : BaseViewBindingActivity<ActivityAdvEcardQueryBinding>
 
         val dialog = TimePickerDialog(this)
         dialog.showDateAndTimePickerDialog()
-        dialog.currentTime = calendar
+        dialog.setCurrentTime(calendar)
         dialog.setTimePickerDialogInterface(object : TimePickerDialog.TimePickerDialogInterface {
             override fun positiveListener() {
                 val selectedTime = dialog.selectedDate

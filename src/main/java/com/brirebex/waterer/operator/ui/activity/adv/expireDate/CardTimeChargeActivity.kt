@@ -34,13 +34,6 @@ class CardTimeChargeActivity :
     private val isECard by lazy { intent.getBooleanExtra("isECard", false) }
     private val isBoundECard by lazy { intent.getBooleanExtra("isBoundECard", false) }
 
-    /**
-     * The base class calls the nullable overload, which forwards to the Boolean version below, so
-     * isRefresh must not be null.
-     */
-    override fun loadData(isRefresh: Boolean?) {
-        loadData(isRefresh!!)
-    }
     companion object {
         fun startActivity(
             context: Context,
@@ -90,7 +83,7 @@ class CardTimeChargeActivity :
 
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val map: MutableMap<String, String> = java.util.HashMap()
         // The page number is read when the request is built. On failure only a toast is shown and
         // renderData is not called.
@@ -169,7 +162,7 @@ class CardTimeChargeActivity :
         dialog.show()
         // On success the record list reloads and a ChargeEvent is posted so other subscribers can
         // update.
-        dialog.setRechargeSuccessCallback { _, _, _ ->
+        dialog.rechargeSuccessCallback = { _, _, _ ->
             refresh()
             EventBus.getDefault().post(ChargeEvent(1))
 

@@ -50,7 +50,10 @@ class ExpiredLogActivity : BaseListViewBindingActivity<ActivityAdvEcardListBindi
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
-    override fun getTitleResId(): Int = 0
+    override fun getTitleResId(): Int {
+        initHeader(intent.getStringExtra("title"))
+        return 0
+    }
 
     override fun initView() {
         super.initView()

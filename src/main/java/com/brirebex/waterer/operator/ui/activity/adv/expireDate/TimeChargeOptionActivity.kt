@@ -44,16 +44,15 @@ class TimeChargeOptionActivity : BaseViewBindingActivity<ActivityTabBinding>() {
         intent.getIntExtra("zoneId", 0)
     }
 
-    override val viewBinding: ActivityTabBinding
-        get() = ActivityTabBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityTabBinding.inflate(layoutInflater)
 
-    override val titleResId: Int
-        get() {
+    override fun getTitleResId(): Int {
             // The header is built here from the zone name in the intent, not from a string
             // resource. The getter itself always returns 0.
             initHeader(getString(R.string.time_limit_recharge_option) + "(" + groupTitle + ")")
             header.setBackground(0)
             return 0
+
         }
 
     override fun initView() {

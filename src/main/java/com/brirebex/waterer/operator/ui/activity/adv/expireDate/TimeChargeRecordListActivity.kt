@@ -24,17 +24,14 @@ import com.brirebex.waterer.operator.util.yuan2fen
 
 class TimeChargeRecordListActivity : BaseListViewBindingActivity<ActivityWaterRecordBinding, CardTimeRecord>() {
 
-    override val viewBinding: ActivityWaterRecordBinding
-        get() = ActivityWaterRecordBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityWaterRecordBinding.inflate(layoutInflater)
 
 
-    override val titleResId: Int
-        get() {
+    override fun getTitleResId(): Int {
             return R.string.time_limit_recharge_record
         }
 
-    override val adapter: BaseQuickAdapter<CardTimeRecord, BaseViewHolder>
-        get() = TimeChargeRecordAdapter()
+    override fun getAdapter(): BaseQuickAdapter<CardTimeRecord, BaseViewHolder> = TimeChargeRecordAdapter()
 
 
     private val isECard by lazy {
@@ -113,11 +110,6 @@ class TimeChargeRecordListActivity : BaseListViewBindingActivity<ActivityWaterRe
     //结束钱数
     private var maxCashStr: String? = null
 
-
-    override fun loadData(b: Boolean?) {
-        // A null argument throws here. Otherwise this forwards to the non-null overload.
-        loadData(b!!)
-    }
 
     override fun loadData(isRefresh: Boolean) {
         // The getter builds a new map on every call, so the page number added here never reaches

@@ -25,7 +25,7 @@ class InviteRebateActivity : BaseViewBindingActivity<ActivityAdvInviteRebateBind
 
     override fun getViewBinding() = ActivityAdvInviteRebateBinding.inflate(layoutInflater)
 
-    override val titleResId: Int = R.string.invite_user_rebate
+    override fun getTitleResId() = R.string.invite_user_rebate
 
 
     override fun initView() {

@@ -20,7 +20,7 @@ class InviteRecordActivity : BaseListViewBindingActivity<ActivityListBinding, Pe
 
     override fun getViewBinding() = ActivityListBinding.inflate(layoutInflater)
 
-    override val titleResId: Int = R.string.invite_record
+    override fun getTitleResId() = R.string.invite_record
 
     override fun getAdapter() = InviteRecordAdapter()
 
@@ -38,14 +38,7 @@ class InviteRecordActivity : BaseListViewBindingActivity<ActivityListBinding, Pe
     }
 
 
-    /**
-     * Bridges the nullable base signature to the overload below. A null argument throws here.
-     */
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val httpParams = mutableMapOf<String, String>()
         // pageNo comes from the base list class. Only the page number is sent, with no filters.
         httpParams.put("page", pageNo.toString())

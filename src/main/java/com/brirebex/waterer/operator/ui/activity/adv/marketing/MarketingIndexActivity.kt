@@ -13,7 +13,7 @@ class MarketingIndexActivity : BaseViewBindingActivity<ActivityAdvMarketingIndex
 
     override fun getViewBinding() = ActivityAdvMarketingIndexBinding.inflate(layoutInflater)
 
-    override val titleResId: Int = R.string.user_marketing
+    override fun getTitleResId() = R.string.user_marketing
 
 
     /**

@@ -45,7 +45,7 @@ class RebateRecordActivity : BaseListViewBindingActivity<ActivityAdvMarketingReb
 
     override fun getViewBinding() = ActivityAdvMarketingRebateRecordBinding.inflate(layoutInflater)
 
-    override val titleResId: Int = R.string.charge_rebate_record
+    override fun getTitleResId() = R.string.charge_rebate_record
 
     override fun getAdapter() = RebateRecordAdapter()
 
@@ -104,11 +104,7 @@ class RebateRecordActivity : BaseListViewBindingActivity<ActivityAdvMarketingReb
         loadStatistics()
     }
 
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val httpParams = getHttpParams()
         httpParams["page"] = pageNo.toString()
 

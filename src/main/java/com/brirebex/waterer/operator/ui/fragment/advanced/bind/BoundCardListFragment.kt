@@ -92,20 +92,20 @@ class BoundCardListFragment : BaseListFragment<Card>() {
             true,
             (mAdapter.data[position] as Card).ecardNo,
             null,
-            (mAdapter.data[position] as Card).userName,
+            (mAdapter.data[position] as Card).ecardUserName,
             (mAdapter.data[position] as Card).ecardZoneId
         )
         dialog.show()
         // Balances are summed here, e.g. 50 + 20 recharged = 70. The event then carries the new
         // totals, not the amounts added.
-        dialog.setRechargeSuccessCallback { balance, presentBalance, _ ->
+        dialog.rechargeSuccessCallback = { balance, presentBalance, _ ->
             val card = mAdapter.data[position] as Card
             card.ecardBalance = card.ecardBalance + balance
-            card.presentBalance = card.presentBalance + presentBalance
+            card.ecardPresentBalance = card.ecardPresentBalance + presentBalance
             mAdapter.notifyItemChanged(position)
             EventBus.getDefault().post(
                 ChargeEvent(
-                    2, card.ecardNo, card.ecardBalance, card.presentBalance
+                    2, card.ecardNo, card.ecardBalance, card.ecardPresentBalance
                 )
             )
         }
@@ -181,7 +181,7 @@ class BoundCardListFragment : BaseListFragment<Card>() {
         for (i in 0 until size) {
             if ((mAdapter.data[i] as Card).ecardNo == event.ecardNo) {
                 (mAdapter.data[i] as Card).ecardBalance = event.balance
-                (mAdapter.data[i] as Card).presentBalance = event.presentBalance
+                (mAdapter.data[i] as Card).ecardPresentBalance = event.presentBalance
                 mAdapter.notifyItemChanged(i)
             }
         }

@@ -100,7 +100,7 @@ class ECardListFragment : BaseListFragment<ECard>() {
         dialog.show()
         // The row is updated in place by adding the recharged amounts. Other screens learn of it
         // through ChargeEvent.
-        dialog.setRechargeSuccessCallback { balance, presentBalance, _ ->
+        dialog.rechargeSuccessCallback = { balance, presentBalance, _ ->
             val card = mAdapter.data[position] as ECard
             card.balance = card.balance + balance
             card.presentBalance = card.presentBalance + presentBalance

@@ -25,12 +25,12 @@ class ECardGroupListActivity : GroupListActivity() {
      * Builds a fresh adapter on each read. Load-more is switched off and marked ended with its
      * footer hidden, so the list never pages.
      */
-    override val adapter: BaseQuickAdapter<Group, BaseViewHolder>
-        get() {
+    override fun getAdapter(): BaseQuickAdapter<Group, BaseViewHolder> {
             val mAdapter = ECardGroupAdapter()
             mAdapter.loadMoreModule.isAutoLoadMore = false
             mAdapter.loadMoreModule.loadMoreEnd(true)
             return mAdapter
+
         }
 
 
@@ -47,8 +47,7 @@ class ECardGroupListActivity : GroupListActivity() {
         }
     }
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = MiddleDividerItemDecoration(this, 1)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = MiddleDividerItemDecoration(this, 1)
 
     /**
      * ModifyECardGroupActivity posts this after a successful change, so the group list reloads on

@@ -19,12 +19,12 @@ class ECardOptionGroupListActivity : GroupListActivity() {
      * A fresh adapter on each read, with load-more disabled and marked ended so no paging footer
      * appears.
      */
-    override val adapter: BaseQuickAdapter<Group, BaseViewHolder>
-        get() {
+    override fun getAdapter(): BaseQuickAdapter<Group, BaseViewHolder> {
             val mAdapter = ECardGroupOptionCountAdapter()
             mAdapter.loadMoreModule.isAutoLoadMore = false
             mAdapter.loadMoreModule.loadMoreEnd(true)
             return mAdapter
+
         }
 
     override fun initView() {
@@ -37,6 +37,5 @@ class ECardOptionGroupListActivity : GroupListActivity() {
         }
     }
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = MiddleDividerItemDecoration(this, 1)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = MiddleDividerItemDecoration(this, 1)
 }

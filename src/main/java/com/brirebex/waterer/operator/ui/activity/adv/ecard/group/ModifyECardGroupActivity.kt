@@ -37,8 +37,7 @@ class ModifyECardGroupActivity : ECardListActivity() {
      */
     var isSelectAll = true
 
-    override val adapter: BaseQuickAdapter<ECard, BaseViewHolder>
-        get() = ModifyECardGroupAdapter()
+    override fun getAdapter(): BaseQuickAdapter<ECard, BaseViewHolder> = ModifyECardGroupAdapter()
 
     override fun attachLayoutId(): Int = R.layout.activity_device_modify_group
 
@@ -141,8 +140,9 @@ class ModifyECardGroupActivity : ECardListActivity() {
             } else {//批量转组
                 R.string.transform
             })
-            addContent(groupTitle)
+            addContent(groupTitle ?: "")
             setOnClickListener {
+                dismiss()
                 if (action == 0) {//添加E卡到分组
                     // Adding moves the cards into the group this screen was opened for. Removal
                     // moves them to zone 0.
@@ -158,7 +158,7 @@ class ModifyECardGroupActivity : ECardListActivity() {
         TransformGroupDialog(this).run {
             show()
             setTitle(R.string.transform_ecard_to_the_group)
-            setConfirmClickBlock {
+            confirmClickBlock = {
                 // The dialog yields the target group id as text.
                 modifyCardGroup(cardNos, it.toInt())
             }

@@ -12,7 +12,7 @@ import com.brirebex.waterer.operator.util.UserUtil
  */
 class AutoRechargeRecordActivity : TradeRecordActivity() {
 
-    override val titleResId: Int = R.string.auto_recharge_record
+    override fun getTitleResId() = R.string.auto_recharge_record
 
     override fun initData() {
         // Set before super.initData() so the inherited query is filtered to pay type 6.

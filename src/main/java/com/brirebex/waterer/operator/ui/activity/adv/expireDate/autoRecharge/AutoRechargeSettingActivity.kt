@@ -127,7 +127,7 @@ class AutoRechargeSettingActivity : BaseViewBindingActivity<ActivityAdvAutoRecha
         if (!isECard && !autoRechargeConfig.cardNo.startsWith("N", true)) {
             binding.linClearBalance.visibility = View.GONE
         }else{
-            binding.rbtnYes.isChecked = autoRechargeConfig.isResetBalance() == 1
+            binding.rbtnYes.isChecked = autoRechargeConfig.isResetBalance == 1
         }
 
         //自动停止充值
