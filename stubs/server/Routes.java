@@ -8,11 +8,13 @@ import java.util.Set;
 /**
  * One line a path: path, action, collection[?params the path implies], key, result.
  * Actions: list, get, add, update, delete (by key), check (fails with the result column as code
- * when a keyed record already has the params the path implies), set / info (the logged-in operator's person
+ * when a keyed record already has the params the path implies), batch (adds num cards numbered from
+ * the key param, or fails with the result column as code and existedCardNoList), set / info (the logged-in operator's person
  * info "@", its settings object "@x" or "@x.y"), total, command (logged in "commands"), pay, and the
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
- * a comma list in the key param reaches several records. "coll>x" updates the record's object x.
+ * a comma list in the key param reaches several records. A param the path implies may be "@x" (the
+ * value of the param x) or "!v" (the value v of that param means all). "coll>x" updates the record's object x.
  * Result: page (model.Page: list, total), rows (a plain list), rec, true, id, {}, str (the id as
  * text), =field, sum[:name=field|count|field:value,...] (totalField sums and count), in:name[+list=collection]
  * (the record as name beside its own fields, with the rows of collection sharing the key).
@@ -97,8 +99,8 @@ final class Routes {
             "/operator/card_record/cash_back_record     get      cashbacks      cardRecordId rec",
             "/operator/water_record/list                list     waterRecords   -          page",
             "/operator/water_record/total               total    waterRecords   -          sum:totalWater=volume",
-            "/operator/refund/list                      list     refunds        -          page",
-            "/operator/refund/total                     total    refunds        -          sum",
+            "/operator/refund/list                      list     refunds?type=!0 -         page",
+            "/operator/refund/total                     total    refunds?type=!0 -         sum",
             "/operator/feedback/add                     add      feedbacks?isReply=0 -     true",
             "/operator/feedback/list                    list     feedbacks      -          page",
             // groups
@@ -146,7 +148,7 @@ final class Routes {
             "/operator/card/get                         get      cards          cardNo     rec",
             "/operator/card/get_pe                      get      cards          cardNo     rec",
             "/operator/card/new_with_pe                 add      cards?valid=1&isBlack=0 - =cardNo",
-            "/operator/card/batch_add                   add      cards?valid=1&isBlack=0 - true",
+            "/operator/card/batch_add                   batch    cards?valid=1&isBlack=0 cardNo 13001",
             "/operator/card/update_with_pe              update   cards          cardNo     true",
             "/operator/card/dismiss                     update   cards          cardNo     true",
             "/operator/card/set_black                   update   cards?isBlack=1 cardNo    true",
@@ -160,7 +162,7 @@ final class Routes {
             "/operator/card/set_auto_recharge           update   cards>autoRecharge cardNo id",
             "/operator/card/get_auto_recharge           get      cards          cardNo     =autoRecharge",
             "/operator/card/charge_with_pe              add      trades?type=1  -          {}",
-            "/operator/card/refund                      add      refunds?type=1 -          id",
+            "/operator/card/refund                      add      refunds?type=1&channel=0 - id",
             "/operator/card/batch_charge_check          total    cards          -          sum:num=count,normalNum=count",
             "/operator/card/batch_charge                command  -              -          true",
             "/operator/card/reset_log                   list     resetLogs?isEcard=0 -     page",
@@ -180,7 +182,7 @@ final class Routes {
             "/operator/ecard/get_auto_recharge          get      ecards         cardNo     =autoRecharge",
             "/operator/ecard/set_present_cash           set      @operator      -          true",
             "/operator/ecard/charge_with_pe             add      trades?type=4  -          {}",
-            "/operator/ecard/refund                     add      refunds?type=4 -          id",
+            "/operator/ecard/refund                     add      refunds?type=2&channel=0 - id",
             "/operator/ecard/reset_log                  list     resetLogs?isEcard=1 -     page",
             "/operator/ecard/expire_log_list            list     expireLogs?isEcard=1 -    page",
             // operator settings
@@ -318,8 +320,8 @@ final class Routes {
             "/operator/member_credit_account/add        add      creditAccounts -          id",
             "/operator/member_credit_account/update     update   creditAccounts id         id",
             "/operator/member_credit_account/delete     delete   creditAccounts id         true",
-            "/operator/member_credit_account/bind_card  update   cards?isMemberCredit=1 cardNo true",
-            "/operator/member_credit_account/unbind_card update  cards?isMemberCredit=0 cardNo true",
+            "/operator/member_credit_account/bind_card  update   cards?isMemberCredit=1&memberCreditAccountId=@id cardNo true",
+            "/operator/member_credit_account/unbind_card update  cards?isMemberCredit=0&memberCreditAccountId=0 cardNo true",
             "/operator/member_credit_detail/incr        add      creditLogs?type=101 -     id",
             "/operator/member_credit_detail/decr        add      creditLogs?type=201 -     id",
             "/operator/member_credit_detail/list        list     creditLogs     -          page",

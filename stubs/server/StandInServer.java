@@ -113,7 +113,7 @@ public class StandInServer {
                 answer = envelope(true, 0, "", act(route, p, account, token));
             }
         } catch (Failure f) {
-            answer = envelope(false, f.code, f.getMessage(), JsonNull.INSTANCE);
+            answer = envelope(false, f.code, f.getMessage(), f.result);
         } catch (RuntimeException e) {
             answer = envelope(false, 500, String.valueOf(e), JsonNull.INSTANCE);
         }
@@ -159,6 +159,7 @@ public class StandInServer {
 
     static class Failure extends RuntimeException {
         final int code;
+        JsonElement result = JsonNull.INSTANCE;
 
         Failure(int code, String msg) {
             super(msg);
@@ -173,6 +174,8 @@ public class StandInServer {
         String[] spec = route[2].split("\\?", 2);
         Map<String, String> fixed = new LinkedHashMap<>();
         if (spec.length > 1) parseForm(spec[1], fixed);
+        // "@x": the value of the param x; "!v": the value v of this param means all
+        fixed.replaceAll((k, v) -> v.startsWith("@") ? p.getOrDefault(v.substring(1), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.get(k));
         p.putAll(fixed);
         String name = spec[0], key = route[3], kind = route[4];
         switch (route[1]) {
@@ -192,6 +195,27 @@ public class StandInServer {
                     }
                 }
                 return new JsonPrimitive(true);
+            case "batch": {
+                // num cards numbered cardType + the key param padded to 8 digits; the result column's code lists those that exist
+                List<String> nos = new ArrayList<>();
+                JsonArray existed = new JsonArray();
+                for (int i = 0; i < num(p.get("num"), 1); i++) {
+                    nos.add(p.get("cardType") + String.format("%08d", Long.parseLong(p.get(key)) + i));
+                    if (!filter(col(name), Map.of(key, nos.get(i))).isEmpty()) existed.add(nos.get(i));
+                }
+                if (existed.size() > 0) {
+                    Failure f = new Failure(Integer.parseInt(kind), "already exist: " + existed);
+                    f.result = new JsonObject();
+                    f.result.getAsJsonObject().add("existedCardNoList", existed);
+                    throw f;
+                }
+                for (String no : nos) {
+                    p.put(key, no);
+                    p.put("realCardNo", no);
+                    add(name, p);
+                }
+                return new JsonPrimitive(true);
+            }
             case "get":
                 return shape(kind, key.equals("-") ? first(filter(col(name), p)) : find(name, key, p).get(0), null, key);
             case "add":
