@@ -10,13 +10,16 @@ import java.util.Set;
  * Actions: list, get, add, update, delete (by key), check (fails with the result column as code
  * when a keyed record already has the params the path implies), batch (adds num cards numbered from
  * the key param, or fails with the result column as code and existedCardNoList), set / info (the logged-in operator's person
- * info "@", its settings object "@x" or "@x.y"), total, command (logged in "commands"), pay, and the
+ * info "@", its settings object "@x" or "@x.y"; set with key "k@coll" and the param k: that record of coll), total, command
+ * (logged in "commands"), pay, bind (the card's e-card ecardNo, bound or unbound, logged in "bindLogs"), and the
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
  * a comma list in the key param reaches several records. A param the path implies may be "@x" (the
- * value of the param x) or "!v" (the value v of that param means all). "coll>x" updates the record's object x.
+ * value of the param x), "!v" (the value v of that param means all) or "v>m" (the value v means at least m). "coll>x" updates the
+ * record's object x, which keeps the key.
  * Result: page (model.Page: list, total), rows (a plain list), rec, true, id, {}, str (the id as
- * text), =field, sum[:name=field|count|field:value,...] (totalField sums and count), in:name[+list=collection]
+ * text), =field, sum[:name=field|count|field:value|field<@setting|coll.field[:k:v],...] (totalField sums and count; see
+ * StandInServer.sum), in:name[+list=collection]
  * (the record as name beside its own fields, with the rows of collection sharing the key).
  */
 final class Routes {
@@ -142,8 +145,8 @@ final class Routes {
             "/operator/account/sub_card_record_list     list     subCardRecords -          page",
             "/operator/account/sub_authorized_cash_log_list list quotaLogs      -          page",
             // cards
-            "/operator/card/list2                       list     cards          -          page",
-            "/operator/card/total                       total    cards          -          sum:totalNum=count,lossNum=valid:2,blackNum=isBlack:1",
+            "/operator/card/list2                       list     cards?ecardId=-1>1 -      page",
+            "/operator/card/total                       total    cards          -          sum:totalNum=count,insuffNum=balance<@cardThreshold,lossNum=valid:2,blackNum=isBlack:1",
             "/operator/card/get_num                     total    cards          -          sum",
             "/operator/card/get                         get      cards          cardNo     rec",
             "/operator/card/get_pe                      get      cards          cardNo     rec",
@@ -157,8 +160,8 @@ final class Routes {
             "/operator/card/revoke_charge               update   cards?unsyncCash=0&unsyncPresentCash=0 cardNo true",
             "/operator/card/reset_pe_num                update   cards          cardNo     true",
             "/operator/card/set_expire                  update   cards          cardNo     =expireDate",
-            "/operator/card/bind_ecard                  update   cards          cardNo     true",
-            "/operator/card/unbind_ecard                update   cards?ecardId=0&ecardNo= cardNo true",
+            "/operator/card/bind_ecard                  bind     cards          cardNo     true",
+            "/operator/card/unbind_ecard                bind     cards          cardNo     true",
             "/operator/card/set_auto_recharge           update   cards>autoRecharge cardNo id",
             "/operator/card/get_auto_recharge           get      cards          cardNo     =autoRecharge",
             "/operator/card/charge_with_pe              add      trades?type=1  -          {}",
@@ -168,11 +171,11 @@ final class Routes {
             "/operator/card/reset_log                   list     resetLogs?isEcard=0 -     page",
             "/operator/card/expire_log_list             list     expireLogs?isEcard=0 -    page",
             "/operator/card/bind_log_list               list     bindLogs       -          page",
-            "/operator/card_time_record/list            list     timeRecords    -          page",
-            "/operator/card_time_record/total           total    timeRecords    -          sum",
+            "/operator/card_time_record/list            list     timeRecords?tradePayType=!0 - page",
+            "/operator/card_time_record/total           total    timeRecords?tradePayType=!0 - sum",
             // e-cards
             "/operator/ecard/list                       list     ecards         -          page",
-            "/operator/ecard/total                      total    ecards         -          sum:totalNum=count",
+            "/operator/ecard/total                      total    ecards         -          sum:totalNum=count,insuffNum=balance<@cardThreshold,todayChargeYuan=trades.cash:type:4,todayConsumeYuan=waterRecords.cash:type:4",
             "/operator/ecard/get_num                    total    ecards         -          sum",
             "/operator/ecard/update                     update   ecards         cardNo     {}",
             "/operator/ecard/delete                     delete   ecards         cardNo     true",
@@ -180,7 +183,7 @@ final class Routes {
             "/operator/ecard/set_expire                 update   ecards         cardNo     =expireDate",
             "/operator/ecard/set_auto_recharge          update   ecards>autoRecharge cardNo id",
             "/operator/ecard/get_auto_recharge          get      ecards         cardNo     =autoRecharge",
-            "/operator/ecard/set_present_cash           set      @operator      -          true",
+            "/operator/ecard/set_present_cash           set      @operator      deviceNo@devices true",
             "/operator/ecard/charge_with_pe             add      trades?type=4  -          {}",
             "/operator/ecard/refund                     add      refunds?type=2&channel=0 - id",
             "/operator/ecard/reset_log                  list     resetLogs?isEcard=1 -     page",
@@ -196,8 +199,8 @@ final class Routes {
             "/operator/set_ecard_option_sep             set      @operator      -          true",
             "/operator/get_marketing                    info     @marketing     -          rec",
             "/operator/set_marketing                    set      @marketing     -          true",
-            "/operator/rebate_record/list               list     rebates        -          page",
-            "/operator/rebate_record/total              total    rebates        -          sum",
+            "/operator/rebate_record/list               list     rebates?type=!0&payType=!0 - page",
+            "/operator/rebate_record/total              total    rebates?type=!0&payType=!0 - sum",
             "/operator/charge_option/list               list     chargeOptions  -          rows",
             "/operator/charge_option/add                add      chargeOptions  -          id",
             "/operator/charge_option/copy               command  -              -          true",

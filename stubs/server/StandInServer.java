@@ -176,6 +176,13 @@ public class StandInServer {
         if (spec.length > 1) parseForm(spec[1], fixed);
         // "@x": the value of the param x; "!v": the value v of this param means all
         fixed.replaceAll((k, v) -> v.startsWith("@") ? p.getOrDefault(v.substring(1), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.get(k));
+        // "v>m": the value v of this param means at least m
+        new HashMap<>(fixed).forEach((k, v) -> {
+            if (!v.contains(">")) return;
+            boolean least = v.split(">")[0].equals(p.get(k));
+            fixed.put(k, least ? "" : p.get(k));
+            if (least) fixed.put("min" + Character.toUpperCase(k.charAt(0)) + k.substring(1), v.split(">")[1]);
+        });
         p.putAll(fixed);
         String name = spec[0], key = route[3], kind = route[4];
         switch (route[1]) {
@@ -224,7 +231,7 @@ public class StandInServer {
                 JsonObject last = null;
                 for (JsonObject rec : find(name.split(">")[0], key, p)) {
                     JsonObject target = name.contains(">") ? sub(rec, name.split(">")[1]) : rec;
-                    merge(target, p, target, key);
+                    merge(target, p, target, name.contains(">") ? null : key);
                     last = rec;
                 }
                 return shape(kind, last, null, key);
@@ -235,14 +242,33 @@ public class StandInServer {
                 return shape(kind, gone.get(0), null, key);
             }
             case "set": {
-                JsonObject target = setting(account, name);
-                merge(target, p, target, null);
+                // key "k@coll": given the param k, the record of coll with that k instead of the setting
+                JsonObject target = key.contains("@") && p.containsKey(key.split("@")[0]) ? find(key.split("@")[1], key.split("@")[0], p).get(0) : setting(account, name);
+                merge(target, p, target, key.split("@")[0]);
                 return shape(kind, target, null, key);
             }
             case "info":
                 return shape(kind, setting(account, name), null, key);
             case "total":
-                return sum(filter(col(name), p), kind);
+                return sum(filter(col(name), p), kind, account);
+            case "bind": {
+                // the card of the key takes the e-card ecardNo, or leaves its own without one; bindLogs keeps each change
+                JsonObject card = find(name, key, p).get(0);
+                if (!p.containsKey("ecardNo")) p.put("ecardNo", text(card.get("ecardNo")));
+                JsonObject ecard = find("ecards", "ecardNo=cardNo", p).get(0);
+                boolean bind = route[0].endsWith("/bind_ecard");
+                Map<String, String> log = new LinkedHashMap<>(Map.of("cardNo", text(card.get("cardNo")), "ecardNo", p.get("ecardNo"),
+                        "ecardBalance", text(ecard.get("balance")), "cardBalance", text(card.get("balance")), "bindType", bind ? "1" : "2",
+                        "createrName", text(account.getAsJsonObject("member").get("nickname"))));
+                log.put("realBalance", new BigDecimal(log.get("cardBalance")).subtract(card.get("presentBalance").getAsBigDecimal()).toPlainString());
+                add("bindLogs", log);
+                card.addProperty("ecardId", bind ? ecard.get("id").getAsInt() : 0);
+                card.addProperty("ecardNo", bind ? p.get("ecardNo") : "");
+                for (String field : List.of("userName", "zoneId", "balance", "presentBalance")) {
+                    card.add("ecard" + Character.toUpperCase(field.charAt(0)) + field.substring(1), ecard.get(field));
+                }
+                return new JsonPrimitive(true);
+            }
             case "command":
                 p.put("path", route[0]);
                 return shape(kind, add("commands", p), null, key);
@@ -429,6 +455,11 @@ public class StandInServer {
         }
         out.sort(Comparator.comparingLong((JsonObject r) -> r.has("createTime") ? millis(r.get("createTime")) : 0)
                 .thenComparingLong(r -> r.has("id") && r.get("id").getAsJsonPrimitive().isNumber() ? r.get("id").getAsLong() : 0).reversed());
+        String order = p.getOrDefault("order", "");
+        if (order.contains("_")) {
+            Comparator<JsonObject> by = Comparator.comparing(r -> r.has(order.split("_")[0]) ? r.get(order.split("_")[0]).getAsBigDecimal() : BigDecimal.ZERO);
+            out.sort(order.endsWith("_ASC") ? by : by.reversed());
+        }
         return out;
     }
 
@@ -495,8 +526,11 @@ public class StandInServer {
         return e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsLong() : 0;
     }
 
-    /** Sums of the numeric fields as totalField, plus count; "sum:a=b" also names as a the sum of b, the count ("count") or the count of b:value. */
-    private static JsonObject sum(List<JsonObject> rows, String kind) {
+    /**
+     * Sums of the numeric fields as totalField, plus count; "sum:a=b" also names as a the sum of b, the count ("count") or the count of b:value,
+     * of b<=@x (b at most the operator's setting x), or of coll.b[:k:v] today's sum of b in coll (a name ending in Yuan: in yuan).
+     */
+    private JsonObject sum(List<JsonObject> rows, String kind, JsonObject account) {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
         for (JsonObject r : rows) {
             r.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isNumber()
@@ -510,6 +544,18 @@ public class StandInServer {
             for (String alias : kind.substring(4).split(",")) {
                 String[] a = alias.split("=");
                 String[] f = a[1].split(":");
+                if (a[1].contains("<@")) {
+                    BigDecimal most = account.getAsJsonObject("operator").get(a[1].split("<@")[1]).getAsBigDecimal();
+                    out.addProperty(a[0], rows.stream().filter(r -> r.has(a[1].split("<@")[0]) && r.get(a[1].split("<@")[0]).getAsBigDecimal().compareTo(most) <= 0).count());
+                    continue;
+                }
+                if (a[1].contains(".")) {
+                    Map<String, String> today = new HashMap<>(Map.of("startCreateTime", String.valueOf(java.time.LocalDate.now(java.time.ZoneId.of("GMT+8")).atStartOfDay(java.time.ZoneId.of("GMT+8")).toInstant().toEpochMilli())));
+                    if (f.length > 2) today.put(f[1], f[2]);
+                    BigDecimal s = filter(col(f[0].split("\\.")[0]), today).stream().map(r -> r.get(f[0].split("\\.")[1]).getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+                    out.addProperty(a[0], a[0].endsWith("Yuan") ? s.movePointLeft(2).setScale(2).toPlainString() : s.toPlainString());
+                    continue;
+                }
                 out.addProperty(a[0], a[1].equals("count") ? rows.size() : f.length > 1 ? rows.stream().filter(r -> same(r.get(f[0]), f[1])).count()
                         : sums.getOrDefault(a[1], BigDecimal.ZERO));
             }
