@@ -29,7 +29,7 @@ public class HttpManager {
 
     private static final String TAG = "【HttpManager】";
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    private static HttpManager instance;
+    public static HttpManager instance; // set by init (WaterApplication), Kotlin reads HttpManager.instance
     private OkHttpClient client;
     private Context context;
 
