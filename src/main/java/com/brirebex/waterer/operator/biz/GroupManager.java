@@ -21,28 +21,31 @@ import kotlin.jvm.functions.Function1;
 public class GroupManager {
 
     private static GroupManager instance;
-    private List<Group> groupList = new ArrayList<>();
+
+    private final List<Group> groupList = new ArrayList<>();
 
     public static GroupManager getInstance() {
         if (instance == null) instance = new GroupManager();
         return instance;
     }
 
+    /** 缓存的分组，不为 null */
     public List<Group> getGroupList() {
         return groupList;
     }
 
     public void cacheGroupList(List<Group> list) {
-        groupList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        groupList.clear();
+        if (list != null) groupList.addAll(list);
     }
 
-    /** 查询分组，成功后缓存 */
+    /** 加载分组列表，缓存后再回调 */
     public void loadGroupList(RequestCallback<List<Group>> callback) {
         HttpManager.getInstance().get(UrlConstants.GROUP_LIST, null, new RequestCallback<List<Group>>() {
             @Override
             public void onSuccess(List<Group> result) {
                 cacheGroupList(result);
-                callback.onSuccess(groupList);
+                callback.onSuccess(result);
             }
 
             @Override
@@ -56,11 +59,8 @@ public class GroupManager {
         showGroupPicker(context, selectedId, false, callback);
     }
 
-    /**
-     * @param containNoLimit 是否显示“不限”（id 为 -1）
-     */
+    /** 选择分组，containNoLimit 时可选“不限”(id 为 -1) */
     public void showGroupPicker(Context context, int selectedId, boolean containNoLimit, Function1<Group, Unit> callback) {
-        for (Group group : groupList) group.setSelected(group.getId() == selectedId);
         GroupListPop2 pop = new GroupListPop2(context);
         pop.setContainNoLimit(containNoLimit);
         pop.setSelectGroupCallback(callback);
