@@ -26,7 +26,7 @@ class RecordFilterAdapter2(data: MutableList<Pair<Int, String>>) :
         holder.getView<RadioButton>(R.id.radioButton).isChecked = selectedPosition==holder.layoutPosition
     }
 
-    fun getSelectItemKey():Int{
+    val selectItemKey:Int get(){
        // selectedPosition must index into data, so the default 0 needs a non-empty list.
        return data[selectedPosition].first as Int
     }

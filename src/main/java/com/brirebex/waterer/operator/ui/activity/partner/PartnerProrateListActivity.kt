@@ -66,16 +66,11 @@ class PartnerProrateListActivity :
         }
     }
 
-    override fun loadData(b: Boolean?) {
-        // Throws if the base class ever passes null.
-        loadData(b!!)
-    }
-
     override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val params: MutableMap<String, String?> = HashMap()
         HttpManager.getInstance()
             .get("/operator/partner/list_zone", params, object :

@@ -116,11 +116,7 @@ class PartnerSettlementApplyActivity : BaseListViewBindingActivity<ActivityPartn
         mAdapter.addHeaderView(mHeaderView)
     }
 
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         HttpManager.getInstance()
             .get("/operator/partner/bill_list", getHttpParams(), object :
                 RequestCallback<Page<PartnerBill>>() {

@@ -46,7 +46,7 @@ class RechargeRecordActivity : TradeRecordActivity() {
     /**
      * Only operateAccount is kept from the drawer query.
      */
-    override fun onDrawerCtlQuery(mutableMap: Map<String, String>) {
+    override fun onDrawerCtlQuery(mutableMap: MutableMap<String, String>) {
         this.operateAccount = mutableMap["operateAccount"]
     }
 

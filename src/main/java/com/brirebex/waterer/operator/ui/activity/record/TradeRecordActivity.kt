@@ -156,12 +156,12 @@ open class TradeRecordActivity : BaseListActivity<TradeRecord>() {
         // The label is parsed from the local string first, and only then is startDate replaced by
         // its utc8 form. Reversing these steps would parse a converted string.
         if (!startDate.isNullOrEmpty()) {
-            val start = UIUtil.localStr2Date(startDate, "yyyy-MM-dd HH:mm")
+            val start = UIUtil.localStr2Date(startDate, "yyyy/MM/dd HH:mm")
             beginDate = start.time.millis2YMD()
             startDate = startDate!!.utc8()
         }
         if (!endDate.isNullOrEmpty()) {
-            val end = UIUtil.localStr2Date(endDate, "yyyy-MM-dd HH:mm")
+            val end = UIUtil.localStr2Date(endDate, "yyyy/MM/dd HH:mm")
             endD = end.time.millis2YMD()
             endDate = endDate!!.utc8()
         }

@@ -154,11 +154,11 @@ class WaterRecordActivity :BaseListViewBindingActivity<ActivityWaterRecord2Bindi
         var txtStartDate = getString(R.string.no_limit)
         var txtEndDate: String? = getString(R.string.no_limit)
         if (!TextUtils.isEmpty(startDate)) {
-            txtStartDate = millis2YMD(UIUtil.localStr2Date(startDate, "yyyy-MM-dd HH:mm").time)
+            txtStartDate = millis2YMD(UIUtil.localStr2Date(startDate, "yyyy/MM/dd HH:mm").time)
             startDate = utc8(startDate!!)
         }
         if (!TextUtils.isEmpty(endDate)) {
-            txtEndDate = millis2YMD(UIUtil.localStr2Date(endDate, "yyyy-MM-dd HH:mm").time)
+            txtEndDate = millis2YMD(UIUtil.localStr2Date(endDate, "yyyy/MM/dd HH:mm").time)
             endDate = utc8(endDate!!)
         }
         binding.txtQueryTime.setText("$txtStartDate - $txtEndDate")

@@ -49,9 +49,9 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
     }
 
     override fun loadData(isRefresh: Boolean) {
-        HttpManager.instance.get(
+        HttpManager.getInstance().get(
             "/operator/statistics/device_water_ranking",
-            getParams(),
+            getParams_2(),
             object : RequestCallback<List<DeviceWaterRanking>>() {
                 override fun onSuccess(rankingList: List<DeviceWaterRanking>) {
                     renderData(rankingList, isRefresh)
@@ -77,7 +77,7 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
         }
     }
 
-    override fun getParams(): Map<String, String> {
+    fun getParams_2(): Map<String, String> {
         val map: MutableMap<String, String> = HashMap()
         map["orderType"] = orderType.toString()
         map["reportDate"] = time
@@ -163,7 +163,7 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
                     else -> R.string.other
                 })
                 refresh()
-                (mAdapter as DeviceWaterRankingAdapter).setOrderType(orderType)
+                (mAdapter as DeviceWaterRankingAdapter).orderType = orderType
                 // The list was reordered, so scroll back to the first rank.
                 rvList.scrollToPosition(0)
             } }.start()

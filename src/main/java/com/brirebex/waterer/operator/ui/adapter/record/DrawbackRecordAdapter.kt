@@ -23,42 +23,42 @@ class DrawbackRecordAdapter
         when (record.type) {
             1 -> {
                 holder.setText(R.id.txtDrawbackType, R.string.card_drawback)
-                        .setTextColor(
+                        ?.setTextColor(
                                 R.id.txtDrawbackType,
                                 color = getColor(R.color.device_online)
                         )
             }
             2 -> {
                 holder.setText(R.id.txtDrawbackType, R.string.ecard_drawback)
-                        .setTextColor(
+                        ?.setTextColor(
                                 R.id.txtDrawbackType,
                                 color = getColor(R.color.purple)
                         )
             }
             3 -> {
                 holder.setText(R.id.txtDrawbackType, R.string.scan_get_water_drawback)
-                        .setTextColor(
+                        ?.setTextColor(
                                 R.id.txtDrawbackType,
                                 color = getColor(R.color.colorPrimary)
                         )
             }
             4 -> {
                 holder.setText(R.id.txtDrawbackType, R.string.scan_vending_card_drawback)
-                        .setTextColor(
+                        ?.setTextColor(
                                 R.id.txtDrawbackType,
                                 color = getColor(R.color.orange)
                         )
             }
             5 -> {
                 holder.setText(R.id.txtDrawbackType, R.string.recharge_drawback)
-                        .setTextColor(
+                        ?.setTextColor(
                                 R.id.txtDrawbackType,
                                 color = getColor(R.color.brown)
                         )
             }
             else -> {
                 holder.setText(R.id.txtDrawbackType, R.string.other)
-                        .setTextColor(
+                        ?.setTextColor(
                                 R.id.txtDrawbackType,
                                 color = getColor(R.color.green_light)
                         )

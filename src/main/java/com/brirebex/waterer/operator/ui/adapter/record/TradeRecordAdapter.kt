@@ -36,7 +36,7 @@ class TradeRecordAdapter
                     // device number; the chain below may still remove it.
                     holder.setVisible(R.id.txtDeviceNo, !record.cardNo.startsWith("N") && (record.extra == null || (record.extra.syncStatus != 1 || !TextUtils.isEmpty(record.deviceNo))))
                     holder.setText(R.id.txtTradeType, R.string.card_entity_recharge)
-                            .setTextColor(R.id.txtTradeType, ContextCompat.getColor(context, R.color.device_online))
+                            ?.setTextColor(R.id.txtTradeType, ContextCompat.getColor(context, R.color.device_online))
 
                     // syncStatus 2 shows cancelled, 0 shows not synced, and 1 with a device number
                     // shows that device; any other case, including null extra, removes the line.
@@ -58,7 +58,7 @@ class TradeRecordAdapter
 
                 } else {
                     holder.setText(R.id.txtTradeType, R.string.ecard_recharge)
-                            .setTextColor(R.id.txtTradeType, ContextCompat.getColor(context, R.color.purple))
+                            ?.setTextColor(R.id.txtTradeType, ContextCompat.getColor(context, R.color.purple))
 
                     holder.setGone(R.id.txtDeviceNo, true)
                 }
@@ -88,7 +88,7 @@ class TradeRecordAdapter
             //扫码购卡
             6 -> {
                 holder.setText(R.id.txtTradeType, R.string.scan_to_purchase_card)
-                        .setTextColor(R.id.txtTradeType, color = getColor(R.color.orange))
+                        ?.setTextColor(R.id.txtTradeType, color = getColor(R.color.orange))
 
                 // Types 6 and 7 read record.extra without a null check, so such records must carry
                 // extra.
@@ -103,13 +103,13 @@ class TradeRecordAdapter
                         .setGone(R.id.txtPayTypeName, record.payType == null)
                         .setGone(R.id.txtPayType, record.payType == null)
                         .setText(R.id.txtPayType, record.payTypeStr)
-                        .setGone(R.id.txtSubAccountKey, true)
-                        .setGone(R.id.txtSubAccount, true)
+                        ?.setGone(R.id.txtSubAccountKey, true)
+                        ?.setGone(R.id.txtSubAccount, true)
             }
             //扫码购水
             7 -> {
                 holder.setText(R.id.txtTradeType, R.string.scan_to_purchase)
-                        .setTextColor(R.id.txtTradeType, color = getColor(R.color.green_light))
+                        ?.setTextColor(R.id.txtTradeType, color = getColor(R.color.green_light))
 
                 holder.setText(R.id.txtRechargeMoney, getString(R.string.money_colon_format, fen2yuan(record.cash)))
                         .setGone(R.id.txtCardNo, true)
@@ -120,14 +120,14 @@ class TradeRecordAdapter
                         .setGone(R.id.txtPayTypeName, record.payType == null)
                         .setGone(R.id.txtPayType, record.payType == null)
                         .setText(R.id.txtPayType, record.payTypeStr)
-                        .setGone(R.id.txtSubAccount, true)
-                        .setGone(R.id.txtSubAccountKey, false)
-                        .setText(R.id.txtSubAccountKey, getString(R.string.goods_channel_cf, record.extra.vendDeviceChannelNo?.toString()))
+                        ?.setGone(R.id.txtSubAccount, true)
+                        ?.setGone(R.id.txtSubAccountKey, false)
+                        ?.setText(R.id.txtSubAccountKey, getString(R.string.goods_channel_cf, record.extra.vendDeviceChannelNo?.toString()))
             }
             //扫码取水
             3 -> {
                 holder.setText(R.id.txtTradeType, R.string.scan_water)
-                        .setTextColor(R.id.txtTradeType, color = ContextCompat.getColor(context, R.color.colorPrimary))
+                        ?.setTextColor(R.id.txtTradeType, color = ContextCompat.getColor(context, R.color.colorPrimary))
 
                 holder.setGone(R.id.txtReceivedMoney, true)
                         .setGone(R.id.txtReceivedMoneyIcon, true)
@@ -139,14 +139,14 @@ class TradeRecordAdapter
                         .setVisible(R.id.txtPayTypeName, true)
                         .setVisible(R.id.txtPayType, true)
                         .setText(R.id.txtPayType, record.payTypeStr)
-                        .setGone(R.id.txtSubAccountKey, true)
-                        .setGone(R.id.txtSubAccount, true)
+                        ?.setGone(R.id.txtSubAccountKey, true)
+                        ?.setGone(R.id.txtSubAccount, true)
             }
             // Slot water hides the pay type with setVisible(false), which keeps its space, unlike
             // the removal used by the other branches.
             2 -> {
                 holder.setText(R.id.txtTradeType, R.string.slot_water)
-                        .setTextColor(R.id.txtTradeType, ContextCompat.getColor(context, R.color.device_offline))
+                        ?.setTextColor(R.id.txtTradeType, ContextCompat.getColor(context, R.color.device_offline))
 
                 holder.setText(R.id.txtRechargeMoney, context.getString(R.string.money_colon_format, fen2yuan(record.cash)))
                         .setGone(R.id.txtReceivedMoney, true)
@@ -162,7 +162,7 @@ class TradeRecordAdapter
             }
             else -> {
                 holder.setText(R.id.txtTradeType, R.string.other)
-                        .setTextColor(R.id.txtTradeType, color = getColor(R.color.colorPrimary))
+                        ?.setTextColor(R.id.txtTradeType, color = getColor(R.color.colorPrimary))
 
                 holder.setText(R.id.txtRechargeMoney, getString(R.string.money_colon_format, fen2yuan(record.cash)))
                         .setGone(R.id.txtCardNo, TextUtils.isEmpty(record.cardNo))
@@ -172,10 +172,10 @@ class TradeRecordAdapter
                         .setGone(R.id.txtPayTypeName, record.payType == null)
                         .setGone(R.id.txtPayType, record.payType == null)
                         .setText(R.id.txtPayType, record.payTypeStr)
-                        .setGone(R.id.txtReceivedMoney, true)
-                        .setGone(R.id.txtReceivedMoneyIcon, true)
-                        .setGone(R.id.txtSubAccountKey, true)
-                        .setGone(R.id.txtSubAccount, true)
+                        ?.setGone(R.id.txtReceivedMoney, true)
+                        ?.setGone(R.id.txtReceivedMoneyIcon, true)
+                        ?.setGone(R.id.txtSubAccountKey, true)
+                        ?.setGone(R.id.txtSubAccount, true)
             }
         }
 

@@ -102,11 +102,11 @@ class RefundDrawerController(activity: Activity, private val channel: Int) : Rec
      */
     private fun resetDrawbackTypeRv() {
         if (rvRefundType.isShown) {
-            (rvRefundType.adapter as RecordFilterAdapter2).setSelectedPosition(0)
+            (rvRefundType.adapter as RecordFilterAdapter2).selectedPosition = 0
         }
 
         if (rvGenerateType.isShown) {
-            (rvGenerateType.adapter as RecordFilterAdapter2).setSelectedPosition(0)
+            (rvGenerateType.adapter as RecordFilterAdapter2).selectedPosition = 0
         }
     }
 }

@@ -30,7 +30,7 @@ class StatisticsDrawerController(activity: Activity) : RecordDrawerController(ac
      */
     init {
         timePickerHourAndMinEnable = false
-        dateFormat = "yyyy-MM-dd"
+        dateFormat = "yyyy/MM/dd"
         supportUnlimitedDate = false
     }
 
