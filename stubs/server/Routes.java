@@ -10,7 +10,8 @@ import java.util.Set;
  * Actions: list, get, add, update, delete (by key), check (fails with the result column as code
  * when a keyed record already has the params the path implies), batch (adds num cards numbered from
  * the key param, or fails with the result column as code and existedCardNoList), set / info (the logged-in operator's person
- * info "@", its settings object "@x" or "@x.y"), total, command (logged in "commands"), pay, and the
+ * info "@", its settings object "@x" or "@x.y"), total, command (logged in "commands"), pay, settle (a
+ * bill of the share in the settings object the key names), and the
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
  * a comma list in the key param reaches several records. A param the path implies may be "@x" (the
@@ -93,12 +94,12 @@ final class Routes {
             "/operator/pe_device/update                 update   peDevices      id         id",
             "/operator/pe_record/list                   list     peRecords      -          page",
             // records
-            "/operator/trade/list                       list     trades         -          page",
+            "/operator/trade/list                       list     trades?payType=!0 -       page",
             "/operator/trade/get                        get      trades         tradeNo    rec",
-            "/operator/trade/total                      total    trades         -          sum",
+            "/operator/trade/total                      total    trades?payType=!0 -       sum",
             "/operator/card_record/cash_back_record     get      cashbacks      cardRecordId rec",
-            "/operator/water_record/list                list     waterRecords   -          page",
-            "/operator/water_record/total               total    waterRecords   -          sum:totalWater=volume",
+            "/operator/water_record/list                list     waterRecords?type=!0 -    page",
+            "/operator/water_record/total               total    waterRecords?type=!0 -    sum:totalWater=volume",
             "/operator/refund/list                      list     refunds?type=!0 -         page",
             "/operator/refund/total                     total    refunds?type=!0 -         sum",
             "/operator/feedback/add                     add      feedbacks?isReply=0 -     true",
@@ -294,7 +295,7 @@ final class Routes {
             "/operator/partner/update                   update   partners?certState=3 uid  true",
             "/operator/partner/delete                   delete   partners       uid        {}",
             "/operator/partner/total                    total    partnerBills   -          sum:totalCash=money",
-            "/operator/partner/pre_withdraw             add      partnerBills?reviewStatus=0 - rec",
+            "/operator/partner/pre_withdraw             settle   partnerBills?reviewStatus=0 @partner rec",
             "/operator/partner/withdraw                 update   partnerBills?reviewStatus=3 id id",
             "/operator/partner/withdraw_fail            update   partnerBills?reviewStatus=2 id id",
             "/operator/partner/withdraw_pass            update   partnerBills?reviewStatus=1 id id",

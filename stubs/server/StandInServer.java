@@ -248,6 +248,15 @@ public class StandInServer {
                 return shape(kind, add("commands", p), null, key);
             case "pay":
                 return pay(name, p);
+            case "settle": {
+                // a bill of the unsettled share of the mode (offline, slot) that the settings object "@x" of the key holds
+                JsonObject share = setting(account, key);
+                String mode = p.remove("mode");
+                p.put("type", mode.equals("offline") ? "1" : "2");
+                p.put("money", text(share.get(mode + "Balance")));
+                p.put("cash", text(share.get(mode + "Cash")));
+                return shape(kind, add(name, p), null, key);
+            }
             default:
                 return account(route[1], p, account, token);
         }
@@ -402,7 +411,7 @@ public class StandInServer {
         return found;
     }
 
-    /** Params that name a field of the collection filter by it (-1 or empty: all); min/max/start/end + Field bound it; keyword(s) match any value. */
+    /** Params that name a field of the collection filter by it (-1 or empty: all), their plural by a comma list; min/max/start/end + Field bound it; keyword(s) match any value. */
     private List<JsonObject> filter(JsonArray rows, Map<String, String> p) {
         List<JsonObject> out = new ArrayList<>();
         Set<String> fields = new HashSet<>();
@@ -417,6 +426,8 @@ public class StandInServer {
                     keep &= rec.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive() && text(f.getValue()).contains(v));
                 } else if (fields.contains(k)) {
                     keep &= same(rec.get(k), v);
+                } else if (k.endsWith("s") && fields.contains(k.substring(0, k.length() - 1))) {
+                    keep &= List.of(v.split(",")).stream().anyMatch(x -> same(rec.get(k.substring(0, k.length() - 1)), x));
                 } else {
                     String bound = k.replaceFirst("^(min|max|start|end)", ""), field = bound.isEmpty() ? "" : Character.toLowerCase(bound.charAt(0)) + bound.substring(1);
                     if (!bound.equals(k) && fields.contains(field)) {

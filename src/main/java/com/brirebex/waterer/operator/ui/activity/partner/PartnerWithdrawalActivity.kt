@@ -28,7 +28,7 @@ class PartnerWithdrawalActivity : WithdrawActivity() {
      */
     val txtUnWithdrawAmount by lazy { findViewById<TextView>(R.id.txtUnWithdrawAmount) }
     val txtTodayIncome by lazy { findViewById<TextView>(R.id.txtTodayIncome) }
-    val txtWithdrewAmount by lazy { findViewById<TextView>(R.id.txtTodayIncome) }
+    val txtWithdrewAmount by lazy { findViewById<TextView>(R.id.txtWithdrewAmount) }
 
     override fun attachLayoutId(): Int {
         return R.layout.activity_partner_withdraw
@@ -39,7 +39,7 @@ class PartnerWithdrawalActivity : WithdrawActivity() {
 
         header.setBackground(R.mipmap.wallet_header_bg)
 
-        val walletAccount = getWalletAccount()
+        val walletAccount = walletAccount
         txtUnWithdrawAmount.text = walletAccount?.account?.balance?.let { it.fen2yuan() }
         // A missing account or todayCash shows as 0.
         txtTodayIncome.text = getString(R.string.today_income_colon_format, (walletAccount?.account?.todayCash ?: 0).fen2yuan())
@@ -53,9 +53,8 @@ class PartnerWithdrawalActivity : WithdrawActivity() {
     /**
      * Uses the partner wallet held by MerchantManager instead of the base activity's wallet.
      */
-    override fun getWalletAccount(): WalletAccount? {
-        return MerchantManager.getInstance().partnerWalletAccount
-    }
+    override val walletAccount: WalletAccount?
+        get() = MerchantManager.getInstance().partnerWalletAccount
 
     /**
      * The typed amount goes through yuan2fenLong before it is sent.

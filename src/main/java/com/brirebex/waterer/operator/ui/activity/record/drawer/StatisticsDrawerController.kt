@@ -129,9 +129,9 @@ class StatisticsDrawerController(activity: Activity) : RecordDrawerController(ac
             1 -> {
                 val daysOfWeek = 7
                 // Goes back one week, then sets DAY_OF_WEEK to 2 (Calendar.MONDAY) within that
-                // week, as bounded by the locale's first day of week. The end is that Monday plus
-                // 6 days.
+                // week, which starts on Monday. The end is that Monday plus 6 days.
                 calendar.add(Calendar.DAY_OF_MONTH, -daysOfWeek)
+                calendar.firstDayOfWeek = Calendar.MONDAY
                 val mondayAdjustment = 2
                 calendar.set(Calendar.DAY_OF_WEEK, mondayAdjustment)
                 startTime = calendar.timeInMillis
