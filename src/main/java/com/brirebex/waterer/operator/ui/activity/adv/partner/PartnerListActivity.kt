@@ -37,8 +37,8 @@ class PartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBi
      */
     override fun getAdapter(): BaseQuickAdapter<Partner, BaseViewHolder> {
         val partnerListAdapter = PartnerListAdapter()
-        partnerListAdapter.loadMoreModule.setAutoLoadMore(false)
-        partnerListAdapter.loadMoreModule.setEnableLoadMore(false)
+        partnerListAdapter.loadMoreModule.isAutoLoadMore = false
+        partnerListAdapter.loadMoreModule.isEnableLoadMore = false
         partnerListAdapter.loadMoreModule.loadMoreEnd(true)
         return partnerListAdapter
     }

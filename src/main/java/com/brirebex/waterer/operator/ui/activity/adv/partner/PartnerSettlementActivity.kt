@@ -165,7 +165,7 @@ class PartnerSettlementActivity : BaseListViewBindingActivity<ActivityAdvPartner
                     }
 
                     override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
-                        loadFailed(result?.errorMsg)
+                        showToast(result?.errorMsg)
                     }
                 })
 

@@ -108,6 +108,7 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
                 setOnClickListener {
                     // Closing sends freeMode "0" without dates or freeUsage. Limits for checked
                     // channels are still sent, because that block is outside the isOpen check.
+                    dismiss()
                     submit(false)
                 }
             }
@@ -149,7 +150,7 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
         et.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 val value = getValue(et.text.toString())
-                if (value.yuan2fen() == 0L) {
+                if (value.yuan2fen() == 0) {
                     et.setText("")
                 } else {
                     et.setText(value)
@@ -234,15 +235,14 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
         }
         map["freeMode"] = mode
         if (isOpen) {
-            // A start date is sent only for a scheduled start. If utc8 returns null, the key is
-            // omitted.
-            val startDate = if (binding.rbtnSetStartTime.isChecked) binding.txtStartTime.text.toString().utc8() else null
+            // A start date is sent only for a scheduled start, in the pattern the pickers write.
+            val startDate = if (binding.rbtnSetStartTime.isChecked) binding.txtStartTime.text.toString().utc8("yyyy-MM-dd HH:mm") else null
             startDate?.let {
                 map["freeStartDate"] = it
             }
             // Amounts are entered in yuan and sent in fen as strings, e.g. "12.5" → "1250".
             map["freeCash"] = getValue(binding.etDayLimit.text.toString()).yuan2fen().toString()
-            val endDate = binding.txtDeadline.text.toString().utc8()
+            val endDate = binding.txtDeadline.text.toString().utc8("yyyy-MM-dd HH:mm")
             endDate?.let {
                 map["freeEndDate"] = it
             }
@@ -308,9 +308,8 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
             showToast(R.string.must_be_after_current_time)
             return false
         }
-        // Runs whenever the start field has text, even after switching to immediate hides it. The
-        // deadline must then be strictly later than that start.
-        if (!TextUtils.isEmpty(binding.txtStartTime.text)) {
+        // Runs only for a scheduled start; the deadline must then be strictly later than it.
+        if (binding.rbtnSetStartTime.isChecked && !TextUtils.isEmpty(binding.txtStartTime.text)) {
             if (UIUtil.localStr2Date(binding.txtDeadline.text.toString(), "yyyy-MM-dd HH:mm")!!.time <= UIUtil.localStr2Date(binding.txtStartTime.text.toString(), "yyyy-MM-dd HH:mm")!!.time) {
                 showToast(R.string.end_time_will_after_before_time)
                 return false

@@ -109,7 +109,7 @@ class AllocatePermissionActivity : BaseViewBindingActivity<ActivityAdvSubAllocat
     override fun initData() {
         // Must run before the initGroupPermission calls below, because initPermission reads
         // allocatedPermissions to set each entry's isOpen.
-        allocatedPermissions = intent.getStringExtra("allocated_permissions")
+        allocatedPermissions = "," + intent.getStringExtra("allocated_permissions") + ","
         // Wrapping in commas lets one service id be matched as a whole token, so ",3," does not
         // also match ",13,". A missing extra becomes ",null,".
         allocatedServices = "," + intent.getStringExtra("allocated_services") + ","
@@ -133,6 +133,19 @@ class AllocatePermissionActivity : BaseViewBindingActivity<ActivityAdvSubAllocat
 
         //会员账号管理权限
         initGroupPermission(memberAccountMgmtPermList, UserPermissionGroup.getMemberAccountPermissionMap(), R.string.member_mgmt)
+
+        //客户分组、高级服务、钱包、禁用
+        initGroupPermission(groupPermList, UserPermissionGroup.getGroupPermMap(), R.string.index_group_management)
+        initGroupPermission(advOperationBgMgtPermList, UserPermissionGroup.getAdvOperationBgMgt(), R.string.perm_group_adv_operation_bg)
+        initGroupPermission(advCardSearchPermList, UserPermissionGroup.getAdvCardPermissionMap(), R.string.card_search)
+        initGroupPermission(advPayByQuantityPermList, UserPermissionGroup.getAdvPayByQuantityPermMap(), R.string.perm_adv_payby_quantity)
+        initGroupPermission(advBindECardPermList, UserPermissionGroup.getAdvBindECardPermissionMap(), R.string.bind_e_card)
+        initGroupPermission(advCardExpirePermList, UserPermissionGroup.getAdvCardExpire(), R.string.perm_group_adv_card_expire)
+        initGroupPermission(advPromotePermList, UserPermissionGroup.getAdvPromote(), R.string.perm_adv_promote)
+        initGroupPermission(advMarketingPermissionList, UserPermissionGroup.getAdvMarketing(), R.string.user_marketing)
+        initGroupPermission(advVipPermissionList, UserPermissionGroup.getAdvVipPermissionMap(), R.string.vip_member)
+        initGroupPermission(walletPermList, UserPermissionGroup.getWalletPermMap(), R.string.airelay_wallet)
+        initGroupPermission(forbiddenPermList, UserPermissionGroup.getForbiddenPermissionMap(), R.string.index_forbidden_list)
 
         loadAllPermission()
 
@@ -178,8 +191,7 @@ class AllocatePermissionActivity : BaseViewBindingActivity<ActivityAdvSubAllocat
         for (v in permissions) {
 
             // Order matters: each returned code goes to the first group that both lists it in its
-            // map and holds a matching entry. Groups filled nowhere in initData stay empty, so
-            // their codes fall through to later groups.
+            // map and holds a matching entry.
             if (dispatchPermission(v, cardPermissionList, UserPermissionGroup.getCardPermissionMap())) continue
             if (dispatchPermission(v, devicePermissionList, UserPermissionGroup.getDevicePermissionMap())) continue
             if (dispatchPermission(v, filterPermissionList, UserPermissionGroup.getFilterPermissionMap())) continue
@@ -226,6 +238,19 @@ class AllocatePermissionActivity : BaseViewBindingActivity<ActivityAdvSubAllocat
 
         //会员账号管理权限
         renderView(memberAccountMgmtPermList)
+
+        renderView(groupPermList)
+        // 高级服务的权限随服务开通显示，id 同高级服务列表
+        if (isOpenAdv(1)) renderView(advOperationBgMgtPermList)
+        if (isOpenAdv(2)) renderView(advCardSearchPermList)
+        if (isOpenAdv(5)) renderView(advPayByQuantityPermList)
+        if (isOpenAdv(6)) renderView(advBindECardPermList)
+        if (isOpenAdv(7)) renderView(advCardExpirePermList)
+        if (isOpenAdv(8)) renderView(advPromotePermList)
+        if (isOpenAdv(9)) renderView(advMarketingPermissionList)
+        if (isOpenAdv(11)) renderView(advVipPermissionList)
+        renderView(walletPermList)
+        renderView(forbiddenPermList)
 
 
     }
@@ -300,8 +325,8 @@ class AllocatePermissionActivity : BaseViewBindingActivity<ActivityAdvSubAllocat
         permission.permission = permValue
         permission.name = getString(nameResId)
         permission.groupName = getString(groupNameResId)
-        // A code counts as open only when the extra holds it between two commas, e.g. ",a,b,"
-        // opens both a and b. With no extra, nothing starts open.
+        // A code counts as open only when the comma-wrapped extra holds it between two commas,
+        // e.g. ",a,b," opens both a and b. With no extra, nothing starts open.
         permission.isOpen = (this.allocatedPermissions?.contains(",$permValue,") ?: false)
 
         return permission

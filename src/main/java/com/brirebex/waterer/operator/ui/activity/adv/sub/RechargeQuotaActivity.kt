@@ -144,6 +144,7 @@ class RechargeQuotaActivity :
 
                 public override fun onFail(httpCode: Int, result: ResponseResult<*>) {
                     dismissLoading()
+                    showToast(result.errorMsg)
                     mAdapter.notifyItemChanged(position)
                 }
             })

@@ -83,7 +83,7 @@ class SubAccountIndexActivity : BaseViewBindingActivity<ActivityAdvSubIndexBindi
 
     private fun showSelectAccountTypePop() {
         val pop = SelectSubAccountTypePop(this)
-        pop.setSelectAccountTypeCallback { type ->
+        pop.selectAccountTypeCallback = { type ->
             val intent = Intent(this, SubAccountEditActivity::class.java)
             intent.putExtra("sub_account_type", type)
             startActivity(intent)

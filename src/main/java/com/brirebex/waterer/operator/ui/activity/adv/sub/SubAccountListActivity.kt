@@ -209,11 +209,4 @@ class SubAccountListActivity : BaseListViewBindingActivity<ActivityAdvEcardListB
             refresh()
         }
     }
-
-    /**
-     * Bridges the nullable overload to the Boolean one. A null argument throws.
-     */
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
 }

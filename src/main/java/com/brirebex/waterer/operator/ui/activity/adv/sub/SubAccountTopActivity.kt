@@ -44,16 +44,16 @@ class SubAccountTopActivity : BaseViewBindingActivity<ActivityTabBinding>() {
         // 1 gets 3 and tab 2 gets 0. Any further tab keeps the fragment's default.
         titles.forEachIndexed { index, _ ->
             SubTopFragment().also {
-                it.actionType = action
+                it.setActionType(action)
                 when (index) {
                     0 -> {
-                        it.timeType = 1
+                        it.setTimeType(1)
                     }
                     1 -> {
-                        it.timeType = 3
+                        it.setTimeType(3)
                     }
                     2 -> {
-                        it.timeType = 0
+                        it.setTimeType(0)
                     }
                 }
                 fragmentList.add(it)

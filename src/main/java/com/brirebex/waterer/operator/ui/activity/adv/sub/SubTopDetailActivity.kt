@@ -74,11 +74,4 @@ class SubTopDetailActivity : BaseListViewBindingActivity<ActivityListBinding, Ca
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
-
-    /**
-     * Bridges the nullable overload to the Boolean one. A null argument throws.
-     */
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
 }

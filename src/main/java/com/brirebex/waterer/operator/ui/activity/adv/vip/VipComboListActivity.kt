@@ -26,11 +26,6 @@ import com.brirebex.waterer.operator.ui.dialog.InputDialog
 
 @UserPermission("vip__set")
 class VipComboListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBinding, VipCombo>(){
-    override fun loadData(isRefresh: Boolean?) {
-      // Forwards to the non-null overload below; a null flag throws here.
-      loadData(isRefresh!!)
-    }
-
     override fun getViewBinding(): ActivityAdvPartnerListBinding
      = ActivityAdvPartnerListBinding.inflate(layoutInflater)
 
@@ -106,7 +101,7 @@ class VipComboListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListB
      */
     override fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         HttpManager.getInstance().get(
             "/operator/vip_package/list", mutableMapOf(),
             object : RequestCallback<List<VipCombo>>() {
@@ -212,6 +207,7 @@ class VipComboListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListB
                     // after the server accepts the delete.
                     mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
+                    VipComboManager.getInstance().refresh()
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>) {

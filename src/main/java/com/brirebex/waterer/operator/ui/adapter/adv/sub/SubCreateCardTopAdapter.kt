@@ -43,7 +43,7 @@ class SubCreateCardTopAdapter(private val timeType: Int) :
 
         //创建会员卡金额
         holder.setText(R.id.txtCardAmountName, R.string.create_card_amount_colon)
-            .setText(R.id.txtCardAmount,
+            ?.setText(R.id.txtCardAmount,
                 context.getString(R.string.money_format, reposrt.cardCash.fen2yuan()))
 
         // The count and the unit string are joined with no separator.

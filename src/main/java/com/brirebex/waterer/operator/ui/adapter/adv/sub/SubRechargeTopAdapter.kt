@@ -37,7 +37,7 @@ class SubRechargeTopAdapter(private val timeType: Int) :
         // The card-amount views are reused for the recharge label and chargeCash, which is in fen
         // and shown in yuan.
         holder.setText(R.id.txtCardAmountName, R.string.recharge_amount_colon)
-            .setText(R.id.txtCardAmount,
+            ?.setText(R.id.txtCardAmount,
                 context.getString(R.string.money_format, reposrt.chargeCash.fen2yuan()))
 
         // A timeType of 0 hides the detail button; every other time range shows it.
