@@ -281,9 +281,11 @@ final class Routes {
             "/operator/wallet/bind_bank                 set      @wallet.merchant -        {}",
             "/operator/wallet/auth_person               set      @wallet.merchant?certState=3&type=1 - {}",
             "/operator/wallet/auth_company              set      @wallet.merchant?certState=3&type=2 - {}",
+            "/operator/wallet/upload_pic                set      @wallet.merchant?certNoState=3&legalCertNoState1=3&legalCertNoState2=3 - {}",
             "/operator/wallet/bank/list                 list     banks          -          rows",
             "/operator/wallet/complaint/list            list     complaints     -          page",
             "/operator/wallet/complaint/get             get      complaints     id         rec",
+            "/operator/wallet/complaint/handle          update   complaints?state=1 id      {}",
             "/operator/wallet/complaint/refund          update   complaints?refundState=1 id {}",
             // partners
             "/operator/partner/list                     list     partners       -          rows",

@@ -98,7 +98,7 @@ public class StandInServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> p.put(camel(e.getKey()), text(e.getValue())));
-            } else {
+            } else if (!body.startsWith("--")) { // a multipart upload carries no params
                 parseForm(body, p);
             }
             String token = p.containsKey("token") ? p.get("token") : ex.getRequestHeaders().getFirst("token");

@@ -13,7 +13,10 @@ import com.brirebex.waterer.operator.model.wallet.WithdrawRecord
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import okhttp3.MultipartBody
 import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -100,6 +103,11 @@ interface WalletApi {
         @Field("unionBank") unionBank: String
     ): Call<ResponseResult<Empty>>
 
+    /** 企业认证照片：营业执照、法人身份证正反面 */
+    @Multipart
+    @POST("operator/wallet/upload_pic")
+    fun uploadAuthPic(@Part license: MultipartBody.Part, @Part idCardFont: MultipartBody.Part, @Part idCardBack: MultipartBody.Part): Call<ResponseResult<Empty>>
+
     /** 银行列表 */
     @GET("operator/wallet/bank/list")
     fun getBankList(): Call<ResponseResult<List<Bank>>>
@@ -110,6 +118,11 @@ interface WalletApi {
 
     @GET("operator/wallet/complaint/get")
     fun getComplaintDetail(@Query("id") id: Int): Call<ResponseResult<Complaint>>
+
+    /** 处理投诉 */
+    @FormUrlEncoded
+    @POST("operator/wallet/complaint/handle")
+    fun handleComplaint(@Field("id") id: Int, @Field("result") result: String): Call<ResponseResult<Empty>>
 
     /** 投诉退款（分） */
     @FormUrlEncoded

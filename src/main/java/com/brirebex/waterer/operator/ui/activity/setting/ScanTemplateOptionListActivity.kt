@@ -140,7 +140,7 @@ class ScanTemplateOptionListActivity :
             show()
             // waterVolume and money are sent as given. Unlike ScanOptionListActivity, no
             // litre-to-millilitre conversion is done here.
-            setClickCallback { waterVolume, money ->
+            clickCallback = { waterVolume, money ->
                 dismiss()
                 addOption(waterVolume, money)
             }

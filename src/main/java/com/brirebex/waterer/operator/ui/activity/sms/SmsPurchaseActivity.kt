@@ -97,7 +97,7 @@ class SmsPurchaseActivity : BaseViewBindingActivity<ActivitySmsPurchaseBinding>(
         // The tapped option's price becomes payAmount, so the credit row and payable amount are
         // recalculated for it.
         optionAdapter.setOnItemClickListener { _, _, position ->
-            optionAdapter.setSelectedPosition(position)
+            optionAdapter.selectedPosition = position
             optionAdapter.notifyDataSetChanged()
 
             payAmount = optionAdapter.data[position].cash
@@ -192,7 +192,7 @@ class SmsPurchaseActivity : BaseViewBindingActivity<ActivitySmsPurchaseBinding>(
 
     private fun loadData() {
         showLoading()
-        HttpManager.getInstance().get("/operator/sms/sms_option_list", HashMap(), object : RequestCallback<List<SmsOption>>() {
+        HttpManager.getInstance().get("/operator/sms/sms_option_list", HashMap<String, String>(), object : RequestCallback<List<SmsOption>>() {
             override fun onSuccess(result: List<SmsOption>) {
                 dismissLoading()
                 optionAdapter.setNewInstance(result as MutableList<SmsOption>)

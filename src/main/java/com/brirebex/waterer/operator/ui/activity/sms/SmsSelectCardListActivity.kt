@@ -30,19 +30,12 @@ class SmsSelectCardListActivity : BaseListViewBindingActivity<ActivityAdvPartner
      */
     var total = 0
 
-    /**
-     * Forwards to the non-null overload; throws if the base class passes null.
-     */
-    override fun loadData(isRefresh: Boolean?) {
-        this.loadData(isRefresh!!)
-    }
-
     override fun getViewBinding(): ActivityAdvPartnerListBinding = ActivityAdvPartnerListBinding.inflate(layoutInflater)
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
-    override val titleResId: Int
-        get() = if (intent.getIntExtra("sendCardType", 1) == 1) {
+    override fun getTitleResId(): Int =
+        if (intent.getIntExtra("sendCardType", 1) == 1) {
             R.string.select_card
         } else {
             R.string.select_ecard
@@ -107,14 +100,14 @@ class SmsSelectCardListActivity : BaseListViewBindingActivity<ActivityAdvPartner
         mAdapter.notifyItemChanged(position)
     }
 
-    override val adapter: BaseQuickAdapter<Card, BaseViewHolder>
-        get() = if (intent.getIntExtra("sendCardType", 1) == 1) {
+    override fun getAdapter(): BaseQuickAdapter<Card, BaseViewHolder> =
+        if (intent.getIntExtra("sendCardType", 1) == 1) {
             SmsSelectCardAdapter()
         } else {
             SmsSelectECardAdapter()
         }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
 
         val params = HashMap<String, String>()
         params["page"] = pageNo.toString()

@@ -28,19 +28,12 @@ class SmsSelectECardListActivity : BaseListViewBindingActivity<ActivityAdvPartne
      */
     var total = 0
 
-    /**
-     * Forwards to the non-null overload; throws if the base class passes null.
-     */
-    override fun loadData(isRefresh: Boolean?) {
-        this.loadData(isRefresh!!)
-    }
-
     override fun getViewBinding(): ActivityAdvPartnerListBinding = ActivityAdvPartnerListBinding.inflate(layoutInflater)
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
-    override val titleResId: Int
-        get() = R.string.select_ecard
+    override fun getTitleResId(): Int =
+        R.string.select_ecard
 
     override fun initView() {
         super.initView()
@@ -93,10 +86,10 @@ class SmsSelectECardListActivity : BaseListViewBindingActivity<ActivityAdvPartne
         mAdapter.notifyItemChanged(position)
     }
 
-    override val adapter: BaseQuickAdapter<Card, BaseViewHolder>
-        get() = SmsSelectECardAdapter()
+    override fun getAdapter(): BaseQuickAdapter<Card, BaseViewHolder> =
+        SmsSelectECardAdapter()
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
 
         val params = HashMap<String, String>()
         params["page"] = pageNo.toString()

@@ -111,7 +111,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
                 show()
                 // Only price and preCash are updated locally. No reload is made, so the statistics
                 // shown are not refreshed.
-                setSuccessCallback { cardPrice, preCash ->
+                successCallback = { cardPrice, preCash ->
                     vendingDevice.cardPrice = cardPrice
                     vendingDevice.preCash = preCash
                     binding.txtPrice.text =
@@ -135,7 +135,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
                 show()
                 // Updates the remaining-card count from the dialog's result without reloading from
                 // the server.
-                setSuccessCallback { remainCard ->
+                successCallback = { remainCard ->
                     vendingDevice.remainCard = remainCard
                     binding.txtSurplusCard.text = getString(R.string.surplus_f_count, vendingDevice.remainCard)
                 }

@@ -39,11 +39,6 @@ class VendingCardDeviceListActivity : BaseListViewBindingActivity<ActivityVendin
 
     override fun getTitleResId(): Int = 0
 
-    override fun loadData(b: Boolean?) {
-        // A null argument from the base class throws here.
-        loadData(b!!)
-    }
-
     override fun getViewBinding(): ActivityVendingDeviceListBinding {
         return ActivityVendingDeviceListBinding.inflate(layoutInflater)
     }
@@ -95,7 +90,7 @@ class VendingCardDeviceListActivity : BaseListViewBindingActivity<ActivityVendin
         return null
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val params = mutableMapOf<String, String>()
         // keywords is sent only when the search box is non-empty, so an empty search lists every
         // device.
@@ -133,7 +128,7 @@ class VendingCardDeviceListActivity : BaseListViewBindingActivity<ActivityVendin
             // RESULT_OK and the list reloads from page one.
             R.id.txtAdd -> AddVendingDeviceDialog(this, mAdapter.data[position].deviceNo!!).apply {
                 this.show()
-                setAddSuccessCallback {
+                addSuccessCallback = {
                     setResult(Activity.RESULT_OK)
                     refresh()
                 }

@@ -28,11 +28,6 @@ class VendingCardResetRecordActivity : BaseListViewBindingActivity<ActivityListB
 
     override fun getTitleResId(): Int = R.string.reset_record
 
-    override fun loadData(b: Boolean?) {
-        // A null argument from the base class throws here.
-        loadData(b!!)
-    }
-
     override fun getViewBinding(): ActivityListBinding {
         return ActivityListBinding.inflate(layoutInflater)
     }
@@ -59,7 +54,7 @@ class VendingCardResetRecordActivity : BaseListViewBindingActivity<ActivityListB
     }
 
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         // Both the page number and the device number are always sent, so records come from one
         // device only.
         val params = mutableMapOf("page" to pageNo.toString())

@@ -53,7 +53,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
 
         binding.txtDeviceNo.text = vendorDevice.vendDeviceNo
 
-        if (vendorDevice.isOnline_2) {
+        if (vendorDevice.isOnlineNow()) {
             binding.txtOnline.setText(R.string.online)
             binding.txtOnline.setTextColor(ContextCompat.getColor(this, R.color.device_online))
         } else {
@@ -143,7 +143,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
                             this,
                             goodsChannelAdapter.data[position])
                     vendorEditDialog.show()
-                    vendorEditDialog.setSubmitCallback {
+                    vendorEditDialog.submitCallback = {
                         // Only the row is redrawn. The dialog was given the same channel object
                         // the adapter holds at this position.
                         goodsChannelAdapter.notifyItemChanged(position)
@@ -157,7 +157,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
                             goodsChannelAdapter.data[position].vendDeviceChannelNo
                     )
                     vendorReplenishDialog.show()
-                    vendorReplenishDialog.setSubmitCallback { num ->
+                    vendorReplenishDialog.submitCallback = { num ->
                         val channel = goodsChannelAdapter.data[position]
                         // The callback value is cast to Int and throws if it is anything else. The
                         // added amount is applied locally to remainNum without reloading from the

@@ -60,7 +60,7 @@ class VendorQrActivity : BaseViewBindingActivity<ActivityVendingQrCodeBinding>()
     private fun generateQrCode(width: Int, height: Int,deviceCode:String,channelNo:Int?): Bitmap? {
         // Content is the configured prefix plus the device number, plus "_channel" when given:
         // device "A01" on channel 3 gives prefix + "A01_3".
-        var content = AirelayConfig.create().vendorQrPre + deviceCode
+        var content = AirelayConfig.create().getVendorQrPre() + deviceCode
         if (channelNo != null) {
             content += "_$channelNo"
         }

@@ -17,13 +17,6 @@ import com.brirebex.waterer.operator.util.fen2yuan
 
 class WithdrawListActivity : BaseListViewBindingActivity<ActivityWaterRecordBinding, WithdrawRecord>() {
 
-    override fun loadData(b: Boolean?) {
-
-        // The non-null argument makes this call the protected loadData(Boolean) overload, not
-        // itself. A null flag throws here.
-        loadData(b!!)
-    }
-
     override fun getViewBinding(): ActivityWaterRecordBinding {
         return ActivityWaterRecordBinding.inflate(layoutInflater)
     }
@@ -59,7 +52,7 @@ class WithdrawListActivity : BaseListViewBindingActivity<ActivityWaterRecordBind
     /**
      * 查询记录列表
      */
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         // A missing "is_partner" extra defaults to false and selects the merchant endpoints.
         // loadStatistics reads the same extra, so the list and the total always come from the same
         // side.

@@ -37,11 +37,11 @@ open class ChargeOptionAdapter(private val isTime: Boolean, private val isVip: B
         when (option.reviewStatus) {
             //0: 待审核,1:审核通过,2:审核不通过
             0 -> holder.setText(R.id.txtStatus, R.string.audit_status_auditing)
-                    .setTextColor(R.id.txtStatus, ContextCompat.getColor(context, R.color.yellow_gold))
+                    ?.setTextColor(R.id.txtStatus, ContextCompat.getColor(context, R.color.yellow_gold))
             1 -> holder.setText(R.id.txtStatus, R.string.audit_status_effective)
-                    .setTextColor(R.id.txtStatus, ContextCompat.getColor(context, R.color.device_online))
+                    ?.setTextColor(R.id.txtStatus, ContextCompat.getColor(context, R.color.device_online))
             2 -> holder.setText(R.id.txtStatus, R.string.audit_status_failed)
-                    .setTextColor(R.id.txtStatus, ContextCompat.getColor(context, R.color.device_offline))
+                    ?.setTextColor(R.id.txtStatus, ContextCompat.getColor(context, R.color.device_offline))
         }
 
         holder.setGone(R.id.txtStatus, isVip)

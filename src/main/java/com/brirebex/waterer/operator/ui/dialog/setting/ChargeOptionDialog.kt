@@ -55,22 +55,22 @@ class ChargeOptionDialog(context: Context, private val isTime: Boolean, val isVi
         }
     }
 
-    fun getCharge(): Int = binding.etRecharge.text.toString().yuan2fen()
+    val charge: Int get() = binding.etRecharge.text.toString().yuan2fen()
 
-    fun getPresent(): Int = binding.etPresentMoney.text.toString().yuan2fen()
+    val present: Int get() = binding.etPresentMoney.text.toString().yuan2fen()
 
     /**
      * The text is parsed as a decimal and then truncated: "2.9" gives 2.
      */
-    fun getValidDay(): Int = binding.etValidDay.text.toString().toDouble().toInt()
+    val validDay: Int get() = binding.etValidDay.text.toString().toDouble().toInt()
 
-    fun getPeNum(): Int {
+    val peNum: Int get() {
         // An empty count yields 0 instead of being parsed.
         return if (TextUtils.isEmpty(binding.etPeCount.text.toString())) 0 else binding.etPeCount.text.toString()
             .toInt()
     }
 
-    fun getAttachedContent(): String = binding.etAttachedContent.text.toString()
+    val attachedContent: String get() = binding.etAttachedContent.text.toString()
 
     private fun checkInput(): Boolean {
         if (TextUtils.isEmpty(binding.etRecharge.text)) {

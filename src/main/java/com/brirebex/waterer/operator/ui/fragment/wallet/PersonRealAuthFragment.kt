@@ -66,7 +66,7 @@ class PersonRealAuthFragment: BaseViewBindingFragment<FragmentWalletPersonAuthBi
 
     private fun createMerchant() {
         showLoading()
-        HttpManager.getInstance().post("/operator/airelay_pay/create_merchant", HashMap(), object : RequestCallback<MerchantRegisterInfo>() {
+        HttpManager.getInstance().post("/operator/airelay_pay/create_merchant", HashMap<String, String>(), object : RequestCallback<MerchantRegisterInfo>() {
             override fun onSuccess(result: MerchantRegisterInfo) {
                 // The result is stored before submitInfo is called, and loading stays visible
                 // across both requests.

@@ -93,13 +93,7 @@ class ComplaintListActivity :
         }
     }
 
-    override fun loadData(isRefresh: Boolean?) {
-        // This bridges the base class's nullable signature to the non-null overload, and a null
-        // isRefresh throws.
-        loadData(isRefresh!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val params = HashMap<String, String>()
         params["state"] = state.toString()
         // pageNo is kept by the base list class, and the project is always "WATERER".
@@ -146,7 +140,7 @@ class ComplaintListActivity :
                     refundDialog.show()
                     // On submit, the row's refundState is set to 3 locally and only that row is
                     // redrawn, with no reload from the server.
-                    refundDialog.setSubmitCallback {
+                    refundDialog.submitCallback = {
                         mAdapter.data[position].refundState = 3
                         mAdapter.notifyItemChanged(position)
                     }

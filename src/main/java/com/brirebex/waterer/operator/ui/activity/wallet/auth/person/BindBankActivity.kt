@@ -18,11 +18,11 @@ import org.greenrobot.eventbus.EventBus
  * 绑定银行卡
  */
 class BindBankActivity : BaseViewBindingActivity<ActivityWalletBindBankBinding>() {
-    override val viewBinding: ActivityWalletBindBankBinding
-        get() = ActivityWalletBindBankBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityWalletBindBankBinding =
+        ActivityWalletBindBankBinding.inflate(layoutInflater)
 
-    override val titleResId: Int
-        get() = R.string.bind_bank_card
+    override fun getTitleResId(): Int =
+        R.string.bind_bank_card
 
     override fun initView() {
         // Prefills the bank-reserved mobile with the wallet account's bound phone; the field stays

@@ -20,11 +20,11 @@ import org.greenrobot.eventbus.EventBus
  * 绑定手机
  */
 class BindMobileActivity : BaseViewBindingActivity<ActivityWalletBindMobileBinding>() {
-    override val viewBinding: ActivityWalletBindMobileBinding
-        get() = ActivityWalletBindMobileBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityWalletBindMobileBinding =
+        ActivityWalletBindMobileBinding.inflate(layoutInflater)
 
-    override val titleResId: Int
-        get() = R.string.person_auth
+    override fun getTitleResId(): Int =
+        R.string.person_auth
 
     /**
      * render() runs first so an already-bound phone or card locks its fields and hides its buttons

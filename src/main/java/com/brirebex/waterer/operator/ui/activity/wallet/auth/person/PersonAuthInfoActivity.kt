@@ -9,11 +9,11 @@ import com.brirebex.waterer.operator.ui.base.BaseViewBindingActivity
  * 个人资料
  */
 class PersonAuthInfoActivity : BaseViewBindingActivity<ActivityWalletPersionAuthInfoBinding>() {
-    override val viewBinding: ActivityWalletPersionAuthInfoBinding
-        get() = ActivityWalletPersionAuthInfoBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityWalletPersionAuthInfoBinding =
+        ActivityWalletPersionAuthInfoBinding.inflate(layoutInflater)
 
-    override val titleResId: Int
-        get() = R.string.person_auth
+    override fun getTitleResId(): Int =
+        R.string.person_auth
 
     override fun initView() {
         // Read-only view of the cached merchant; with nothing cached, the text views keep their
