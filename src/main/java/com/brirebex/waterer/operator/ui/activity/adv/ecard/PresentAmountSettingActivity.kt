@@ -89,12 +89,12 @@ open class PresentAmountSettingActivity : DeviceListActivity() {
             mAdapter.notifyDataSetChanged()
         } else {
             //当前显示列表内item
-            val startPosition = (rvList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-            val endPosition = (rvList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            val startPosition = (rvList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() - mAdapter.headerLayoutCount
+            val endPosition = (rvList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() - mAdapter.headerLayoutCount
             // Only rows currently on screen are searched. Only the first row with a matching
             // deviceNo is updated.
-            if (mAdapter.data.size > endPosition - 2) {
-                for (position in startPosition..endPosition) {
+            if (mAdapter.data.isNotEmpty()) {
+                for (position in maxOf(startPosition, 0)..minOf(endPosition, mAdapter.data.size - 1)) {
                     val item = mAdapter.getItem(position)
                     if (item.deviceNo == event.deviceNo) {
                         mAdapter.data[position].ecardPresentCash = event.amount
