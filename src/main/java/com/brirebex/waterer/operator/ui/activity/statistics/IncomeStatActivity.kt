@@ -119,14 +119,14 @@ class IncomeStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>() 
                     else -> {
                     }
                 }
-                startTime = start.timeInMillis.millis2YMD("yyyy/MM/dd HH:mm")
+                startTime = start.timeInMillis.millis2YMD("yyyy/MM/dd HH:mm", false)
 
                 val end = Calendar.getInstance()
                 // Every preset range ends today at 23:59, so week and month run from their first
                 // day up to today.
                 end.set(Calendar.HOUR_OF_DAY, 23)
                 end.set(Calendar.MINUTE, 59)
-                endTime = end.timeInMillis.millis2YMD("yyyy/MM/dd HH:mm")
+                endTime = end.timeInMillis.millis2YMD("yyyy/MM/dd HH:mm", false)
             }
 
             var fragment: AbsStateChartFragment<*>? = null

@@ -22,8 +22,7 @@ class BalanceStatFragment : AbsStateChartFragment<FragmentStatIncomeBinding>() {
     override fun loadData(timeParams: Map<String, String?>) = loadSum("/operator/statistics/report_balance", timeParams, ::render)
 
     override fun initData() {
-        arguments?.getString("reportDate")?.let { httpParams["reportDate"] = it.utc8("yyyy-MM-dd") }
-        super.initData()
+        arguments?.getString("reportDate")?.let { refresh(mapOf("reportDate" to it.utc8("yyyy-MM-dd"))) }
     }
 
     override fun initView(view: View?) {
