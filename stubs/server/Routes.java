@@ -208,7 +208,7 @@ final class Routes {
             "/operator/scan_template/list               list     scanTemplates  -          rows",
             "/operator/scan_template/add                add      scanTemplates  -          id",
             "/operator/scan_template/update_name        update   scanTemplates  id         true",
-            "/operator/scan_template/delete_check       get      scanTemplates  id         true",
+            "/operator/scan_template/delete_check       delete   scanTemplates  id         true",
             "/operator/scan_template/delete             delete   scanTemplates  id         true",
             "/operator/scan_template_option/list        list     scanTemplateOptions -     rows",
             "/operator/scan_template_option/add         add      scanTemplateOptions -     id",

@@ -85,7 +85,8 @@ public class SettingViewModel extends ViewModel implements LifecycleObserver {
         Map<String, String> params = new HashMap<>();
         params.put("zoneId", String.valueOf(zoneId));
         params.put("isEcard", isECard ? "1" : "0");
-        params.put("isTime", isTime ? "1" : "0");
+        // 定时档位带有效天数
+        params.put(isTime ? "minDays" : "maxDays", isTime ? "1" : "0");
         return params;
     }
 

@@ -14,7 +14,7 @@ import com.brirebex.waterer.operator.ui.widget.iconfont.IconFontTextView;
 public class Header {
 
     /**
-     * 点击回调；左侧按钮返回 true 时再执行默认的返回（finish）
+     * 点击回调；左侧按钮返回 false 时再执行默认的返回（finish）
      */
     public interface MyClickListener {
         boolean onClick(View v);
@@ -66,7 +66,7 @@ public class Header {
     /** null 时只返回 */
     public void setLeftListener(MyClickListener listener) {
         llLeft.setOnClickListener(v -> {
-            if (listener == null || listener.onClick(v)) activity.finish();
+            if (listener == null || !listener.onClick(v)) activity.finish();
         });
     }
 

@@ -85,6 +85,8 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
         viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         // setNewInstance replaces the adapter data each time the list is emitted.
         viewModel.getScanTemplateMld().observe(this, scanTemplateAdapter::setNewInstance);
+        viewModel.getGroupMld().observe(this, chargeOptionAdapter::setNewInstance);
+        viewModel.getGroupMld().observe(this, scanOptionAdapter::setNewInstance);
         // The view model is also a lifecycle observer of this activity.
         getLifecycle().addObserver(viewModel);
 

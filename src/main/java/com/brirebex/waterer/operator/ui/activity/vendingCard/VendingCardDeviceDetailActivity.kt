@@ -374,9 +374,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceAddressEvent(event: DeviceLocationEvent.UpdateAddress) {
-        // Only applies when the linked device's cardDeviceNo matches. If deviceInfo is still null,
-        // because no device is associated or its load failed, the address update is ignored.
-        if (deviceInfo?.device?.cardDeviceNo == event.deviceNo) {
+        if (vendingDevice.cardDeviceNo == event.deviceNo) {
             vendingDevice.provinceAreaId = event.provinceCode
             vendingDevice.provinceAreaName = event.provinceName
             vendingDevice.cityAreaId = event.cityCode
@@ -391,9 +389,9 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceAddressEvent(event: DeviceLocationEvent.UpdateLngLat) {
-        // Same match rule as the address event. Only the stored coordinates change, since lat/lng
-        // are not displayed, so no view is refreshed.
-        if (deviceInfo?.device?.cardDeviceNo == event.deviceNo) {
+        // Only the stored coordinates change, since lat/lng are not displayed, so no view is
+        // refreshed.
+        if (vendingDevice.cardDeviceNo == event.deviceNo) {
             vendingDevice.lat = event.lat
             vendingDevice.lng = event.lng
         }

@@ -7,6 +7,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brirebex.waterer.operator.R
 import com.brirebex.waterer.operator.biz.UserManager
+import com.brirebex.waterer.operator.biz.event.ScanCodeEvent
 import com.brirebex.waterer.operator.biz.event.VendorEvent
 import com.brirebex.waterer.operator.databinding.ActivityVendorCreateBinding
 import com.brirebex.waterer.operator.http.HttpManager
@@ -20,6 +21,7 @@ import com.brirebex.waterer.operator.ui.base.BaseViewBindingActivity
 import com.brirebex.waterer.operator.ui.dialog.ApplySysPermissionDialog
 import com.brirebex.waterer.operator.util.PreferencesUtils
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.io.Serializable
 
 class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding>() {
@@ -294,6 +296,17 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
         } else {
             districtCode = 0
             districtName = ""
+        }
+    }
+
+    @Subscribe
+    fun onScanResult(event: ScanCodeEvent) {
+        EventBus.getDefault().unregister(this)
+        // 取最后一段作为设备号
+        if (event.result.contains("/")) {
+            binding.etVendorNo.setText(event.result.split("/").dropLastWhile { it.isEmpty() }.last())
+        } else {
+            showToast(R.string.unrecognized)
         }
     }
 

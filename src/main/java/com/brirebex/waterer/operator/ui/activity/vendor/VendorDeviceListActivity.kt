@@ -148,7 +148,7 @@ class VendorDeviceListActivity : BaseListViewBindingActivity<ActivityVendingDevi
         val matchDevicePosition = matchDevicePosition(event.deviceNo)
         if (matchDevicePosition >= 0) {
             val data = mAdapter.data[matchDevicePosition]
-            data.vendDeviceAlias += event.alias
+            data.vendDeviceAlias = event.alias
             mAdapter.notifyItemChanged(matchDevicePosition)
         }
     }
@@ -185,7 +185,7 @@ class VendorDeviceListActivity : BaseListViewBindingActivity<ActivityVendingDevi
         val endPosition = (rvList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         if (mAdapter.data.size >= endPosition) {
             // Both ends are inclusive: visible rows 3..7 check five items.
-            for (i in startPosition..endPosition) {
+            for (i in startPosition.coerceAtLeast(0)..minOf(endPosition, mAdapter.data.size - 1)) {
                 val data = mAdapter.getItem(i)
                 if (data.vendDeviceNo == deviceNo) {
                     return i

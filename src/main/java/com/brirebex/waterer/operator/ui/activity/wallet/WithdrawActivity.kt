@@ -66,16 +66,14 @@ open class WithdrawActivity : BaseActivity() {
         // Example: balance 50000 and todayCash 20000 leave 30000 fen, which shows as 300 yuan.
         val maxAvailble = balance - todayCash
         txtMaxWithdrawAmount?.text = fen2yuan(maxAvailble)
+        balanceWithdrawCount = maxAvailble
 
         //输入框监听
         etAmount?.let {
             val watcher = EditMoneyTextWatcher(it) {
-                // balanceWithdrawCount is written only here, so it always follows the current
-                // field text.
-                balanceWithdrawCount = yuan2fenLong(etAmount?.text.toString())
                 // The fee is subtracted, and the result is clamped so the received amount never
                 // shows negative. With a fee of 100, an entry of 0.50 gives 0.
-                realReceive = balanceWithdrawCount - fee
+                realReceive = yuan2fenLong(etAmount?.text.toString()) - fee
                 if (realReceive < 0)
                     realReceive = 0
                 txtCommissionFee?.text = getString(R.string.fee_and_received_amount, fen2yuan(fee), fen2yuan(realReceive))

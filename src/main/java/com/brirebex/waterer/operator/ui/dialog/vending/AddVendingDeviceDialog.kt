@@ -53,7 +53,7 @@ class AddVendingDeviceDialog(val mContext: Context, val deviceNo: String) : Dial
         binding.etCardSalePrice.addTextChangedListener(EditMoneyTextWatcher(binding.etCardSalePrice) {
             renderTips()
         })
-        binding.etPrepayAmount.addTextChangedListener(EditMoneyTextWatcher(binding.etCardSalePrice) {
+        binding.etPrepayAmount.addTextChangedListener(EditMoneyTextWatcher(binding.etPrepayAmount) {
             renderTips()
         })
 

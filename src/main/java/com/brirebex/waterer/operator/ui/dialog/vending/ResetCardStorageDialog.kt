@@ -43,7 +43,7 @@ class ResetCardStorageDialog(val mContext: Context,
             // preDeposit is passed twice into the format string, once for each placeholder.
             binding.txtResetInstruction.text = mContext.getString(R.string.reset_card_instruction, fen2yuan(preDeposit), fen2yuan(preDeposit))
         } else {
-            binding.txtResetInstruction.visibility = View.VISIBLE
+            binding.txtResetInstruction.visibility = View.GONE
         }
         binding.txtCancel.setOnClickListener { dismiss() }
         binding.txtOk.setOnClickListener {
