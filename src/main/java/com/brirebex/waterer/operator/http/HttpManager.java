@@ -100,6 +100,8 @@ public class HttpManager {
 
         RequestCallback<T> callback;
         String url;
+        // The token the request goes with, so that a late answer cannot end a newer login.
+        String token = HttpCfg.getToken(context);
 
         public HttpTask(String url, RequestCallback<T> callback) {
             // The query string starts here, so GET params are appended with '&'.
@@ -170,8 +172,9 @@ public class HttpManager {
             else
                 callback.onFail(s.getCode(), s);
 
-            // Code 3004 only arrives inside a 200 body; the token is cleared and login is opened.
-            if (s.getCode() == ErrorCode.INVALID_TOKENN) {//登录超时
+            // Code 3004 only arrives inside a 200 body; the token is cleared and login is opened,
+            // unless another login has set a new token since the request went out.
+            if (s.getCode() == ErrorCode.INVALID_TOKENN && TextUtils.equals(token, HttpCfg.getToken(context))) {//登录超时
                 HttpCfg.setToken(context, "");
                 Intent intent = new Intent(context, LoginActivity.class);
                 // Needed because context may not be an Activity.

@@ -157,100 +157,100 @@ data class IndexFunctionInfo(val id: Int, val iconRes: Int, val nameResId: Int,
         fun generate(id: Int): IndexFunctionInfo? {
             return when (id) {
                 cardCreate -> {
-                    IndexFunctionInfo(id, R.mipmap.index_card_create, R.string.card_create)
+                    IndexFunctionInfo(id, R.attr.index_card_create, R.string.card_create)
                 }
                 cardCharge -> {
-                    IndexFunctionInfo(id, R.mipmap.index_card_recharge, R.string.card_recharge)
+                    IndexFunctionInfo(id, R.attr.index_card_recharge, R.string.card_recharge)
                 }
                 deviceManage -> {
-                    IndexFunctionInfo(id, R.mipmap.index_device_mgmt, R.string.device_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_device_mgmt, R.string.device_mgmt)
                 }
                 cardManage -> {
-                    IndexFunctionInfo(id, R.mipmap.index_card_mgmt, R.string.card_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_card_mgmt, R.string.card_mgmt)
                 }
                 waterRecord -> {
-                    IndexFunctionInfo(id, R.mipmap.index_water_record, R.string.water_record)
+                    IndexFunctionInfo(id, R.attr.index_water_record, R.string.water_record)
                 }
                 tradeRecord -> {
                     // tradeRecord and rechargeRecord share this icon but use different name
                     // strings.
-                    IndexFunctionInfo(id, R.mipmap.index_recharge_record, R.string.income_record)
+                    IndexFunctionInfo(id, R.attr.index_recharge_record, R.string.income_record)
                 }
                 cardLost -> {
-                    IndexFunctionInfo(id, R.mipmap.index_card_dismiss, R.string.card_dismiss)
+                    IndexFunctionInfo(id, R.attr.index_card_dismiss, R.string.card_dismiss)
                 }
                 cardBlack -> {
-                    IndexFunctionInfo(id, R.mipmap.index_card_blacklist, R.string.card_set_black)
+                    IndexFunctionInfo(id, R.attr.index_card_blacklist, R.string.card_set_black)
                 }
                 cardReset -> {
-                    IndexFunctionInfo(id, R.mipmap.index_card_reset, R.string.card_reset)
+                    IndexFunctionInfo(id, R.attr.index_card_reset, R.string.card_reset)
                 }
                 deviceRenew -> {
-                    IndexFunctionInfo(id, R.mipmap.index_device_renew, R.string.index_device_renew)
+                    IndexFunctionInfo(id, R.attr.index_device_renew, R.string.index_device_renew)
                 }
                 sysSetting -> {
-                    IndexFunctionInfo(id, R.mipmap.index_sys_setting, R.string.sys_setting)
+                    IndexFunctionInfo(id, R.attr.index_sys_setting, R.string.sys_setting)
                 }
                 feedback -> {
-                    IndexFunctionInfo(id, R.mipmap.index_feedback, R.string.feedback)
+                    IndexFunctionInfo(id, R.attr.index_feedback, R.string.feedback)
                 }
                 groupManage -> {
-                    IndexFunctionInfo(id, R.mipmap.index_group_management, R.string.index_group_management)
+                    IndexFunctionInfo(id, R.attr.index_group_management, R.string.index_group_management)
                 }
                 cardReissue -> {
-                    IndexFunctionInfo(id, R.mipmap.index_reissue, R.string.reissue_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_reissue, R.string.reissue_mgmt)
                 }
                 cardDrawback -> {
-                    IndexFunctionInfo(id, R.mipmap.index_drawback, R.string.drawback_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_drawback, R.string.drawback_mgmt)
                 }
                 deviceMaint -> {
-                    IndexFunctionInfo(id, R.mipmap.index_device_maint, R.string.index_device_maint)
+                    IndexFunctionInfo(id, R.attr.index_device_maint, R.string.index_device_maint)
                 }
                 sms -> {
-                    IndexFunctionInfo(id, R.mipmap.index_sms, R.string.short_msg_service)
+                    IndexFunctionInfo(id, R.attr.index_sms, R.string.short_msg_service)
                 }
                 vendingCardMgmt -> {
-                    IndexFunctionInfo(id, R.mipmap.index_vending_card_device, R.string.vending_card_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_vending_card_device, R.string.vending_card_mgmt)
                 }
                 rechargeRecord -> {
-                    IndexFunctionInfo(id, R.mipmap.index_recharge_record, R.string.index_recharge_record)
+                    IndexFunctionInfo(id, R.attr.index_recharge_record, R.string.index_recharge_record)
                 }
                 vendorMgmt -> {
-                    IndexFunctionInfo(id, R.mipmap.index_vendor, R.string.index_vendor_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_vendor, R.string.index_vendor_mgmt)
                 }
                 peRecord -> {
-                    IndexFunctionInfo(id, R.mipmap.index_pe_record, R.string.pe_record)
+                    IndexFunctionInfo(id, R.attr.index_pe_record, R.string.pe_record)
                 }
                 memberAccountCreate -> {
-                    IndexFunctionInfo(id, R.mipmap.index_member_create, R.string.member_create)
+                    IndexFunctionInfo(id, R.attr.index_member_create, R.string.member_create)
                 }
                 memberAccountList -> {
-                    IndexFunctionInfo(id, R.mipmap.index_member_list, R.string.member_list)
+                    IndexFunctionInfo(id, R.attr.index_member_list, R.string.member_list)
                 }
                 accountMgmt -> {
-                    IndexFunctionInfo(id, R.mipmap.index_account_mgmt, R.string.account_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_account_mgmt, R.string.account_mgmt)
                 }
                 userCreditMgmt -> {
-                    IndexFunctionInfo(id, R.mipmap.index_credit_mgmt, R.string.credit_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_credit_mgmt, R.string.credit_mgmt)
                 }
                 forbidden -> {
-                    IndexFunctionInfo(id, R.mipmap.index_forbidden, R.string.index_forbidden_list)
+                    IndexFunctionInfo(id, R.attr.index_forbidden, R.string.index_forbidden_list)
                 }
                 ecardList -> {
-                    IndexFunctionInfo(id, R.mipmap.index_ecard_mgmt, R.string.ecard_mgmt)
+                    IndexFunctionInfo(id, R.attr.index_ecard_mgmt, R.string.ecard_mgmt)
                 }
                 batchCreateCard -> {
                     // This is read at call time, so the entry follows whoever is logged in when
                     // the list is built. It is null both when personInfo is null and when
                     // supportBatchAddCard is anything other than 1.
                     if (UserManager.getInstance().personInfo?.supportBatchAddCard == 1) {
-                        IndexFunctionInfo(id, R.mipmap.index_batch_create_card, R.string.batch_create_card)
+                        IndexFunctionInfo(id, R.attr.index_batch_create_card, R.string.batch_create_card)
                     } else {
                         null
                     }
                 }
                 batchRecharge -> {
-                    IndexFunctionInfo(id, R.mipmap.index_batch_recharge, R.string.batch_recharge)
+                    IndexFunctionInfo(id, R.attr.index_batch_recharge, R.string.batch_recharge)
                 }
                 else -> null
             }

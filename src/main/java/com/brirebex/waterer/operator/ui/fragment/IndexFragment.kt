@@ -184,7 +184,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         viewModel.ldExpiredDevice.observe(this){
             // The renew count is updated even when the message list is empty or null; only the
             // carousel is hidden then.
-            functionModelAdapter.deviceRenewCount = it.total
+            functionModelAdapter.setDeviceRenewCount(it.total)
             if (it.deviceMsgList != null && it.deviceMsgList.size > 0) {
                 binding.rvExpired.visibility = View.VISIBLE
                 expiredDeviceAdapter.setNewInstance(it.deviceMsgList)
@@ -202,7 +202,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         // first says whether to remind and second is the pending count. The badge count is always
         // updated, but the dialog opens only when both allow it.
         viewModel.mldMaintDeviceCount.observe(this){// 待维护数量，是否提醒
-            functionModelAdapter.deviceMaintCount = it.second
+            functionModelAdapter.setDeviceMaintCount(it.second)
             if (it.first && it.second > 0) {
                 DeviceMaintRemindDialog(mContext).show()
             }

@@ -98,6 +98,10 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
         renderStyleSetting(PreferencesUtils.getInt(mContext, "style_no", STYLE_CLASSIC))
 
         binding.txtCredit.text = operatorInfo.credit.toString()  //信用分
+        // 专属客服
+        binding.linExclusiveCustomerService.visibility = if (operatorInfo.kefuId <= 0) View.GONE else View.VISIBLE
+        binding.txtExclusiveName.text = operatorInfo.kefuNickname
+        binding.txtExclusiveTel.text = operatorInfo.kefuMobile
 
         if (isSupportPartner()) {
             binding.linPartner.visibility = View.VISIBLE

@@ -36,9 +36,10 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
     private val showingFunctionList: MutableList<IndexFunctionInfo> = mutableListOf()
 
     /**
-     * 用户展示的app
+     * 用户展示的app（未设置时首页显示全部）
      */
     val idArr: Array<String>? = UserManager.getInstance().getPersonInfo().getShowAppsArr()
+        ?: IndexFunctionInfo.allFunIds.map { it.toString() }.toTypedArray()
 
     /**
      * 所有功能列表
@@ -118,9 +119,8 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
 
         binding.rvAllFunction.layoutManager = GridLayoutManager(this, 4)
         binding.rvAllFunction.adapter = allAppAdapter
-        // This throws if the user has no show-apps array. Ids are parsed with toInt, and ids that
-        // generate maps to null are dropped.
-        UserManager.getInstance().getPersonInfo().getShowAppsArr()!!.map {
+        // Ids are parsed with toInt, and ids that generate maps to null are dropped.
+        idArr!!.map {
             IndexFunctionInfo.generate(it.toInt())
         }.filterNotNull().let { showingFunctionList.addAll(it) }
         indexAppAdapter.notifyDataSetChanged()
@@ -192,7 +192,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
             })
             val indexFunctionInfo = indexAppAdapter.getItem(position)
             binding.viewFloatItem.txtName.setText(indexFunctionInfo.nameResId)
-            binding.viewFloatItem.imgIcon.setImageResource(indexFunctionInfo.iconRes)
+            binding.viewFloatItem.imgIcon.setImageDrawable(obtainStyledAttributes(intArrayOf(indexFunctionInfo.iconRes)).getDrawable(0))
             set.start()
             indexAppAdapter.removeAt(position)
         }
@@ -254,7 +254,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             binding.viewFloatItem.txtName.setText(allAppInfo.nameResId)
-            binding.viewFloatItem.imgIcon.setImageResource(allAppInfo.iconRes)
+            binding.viewFloatItem.imgIcon.setImageDrawable(obtainStyledAttributes(intArrayOf(allAppInfo.iconRes)).getDrawable(0))
             set.start()
         }
     }
