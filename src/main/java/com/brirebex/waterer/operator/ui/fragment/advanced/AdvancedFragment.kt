@@ -76,7 +76,7 @@ class AdvancedFragment : BaseViewBindingFragment<FragmentAdvancedBinding>() {
         // content, which is empty on the first load.
         showLoading()
         HttpManager.getInstance().get("/operator/advanced_serve_list",
-            HashMap(), object : RequestCallback<List<AdvancedServ>>() {
+            HashMap<String, String>(), object : RequestCallback<List<AdvancedServ>>() {
                 override fun onSuccess(serviceList: List<AdvancedServ>?) {
                     dismissLoading()
                     dispatchData(serviceList)

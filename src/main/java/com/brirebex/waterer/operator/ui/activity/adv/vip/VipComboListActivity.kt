@@ -103,7 +103,7 @@ class VipComboListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListB
 
     override fun loadData(isRefresh: Boolean) {
         HttpManager.getInstance().get(
-            "/operator/vip_package/list", mutableMapOf(),
+            "/operator/vip_package/list", mutableMapOf<String, String>(),
             object : RequestCallback<List<VipCombo>>() {
                 override fun onSuccess(result: List<VipCombo>) {
                     dismissLoading()
