@@ -1,6 +1,8 @@
 package com.brirebex.waterer.operator.http2;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brirebex.waterer.operator.http.HttpCfg;
 
@@ -54,6 +56,8 @@ public class HttpManager {
                     .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // 回调在主线程（Retrofit 只在 Dalvik 上自己这样做）
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit.create(clazz);

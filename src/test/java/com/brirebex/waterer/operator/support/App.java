@@ -68,7 +68,7 @@ public final class App {
         return next(login);
     }
 
-    /** Builds, starts and resumes the activity that {@code from} started last, as Android would; a singleTask activity that runs already gets the intent. */
+    /** Builds, starts and resumes the activity that {@code from} started last, as Android would; a singleTask activity that runs already, or one brought back by FLAG_ACTIVITY_CLEAR_TOP, gets the intent. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -77,7 +77,7 @@ public final class App {
         }
         for (ActivityController<? extends Activity> c : screens) {
             if (c.get().getClass().getName().equals(intent.getComponent().getClassName())
-                    && singleTask(intent) && !c.get().isFinishing()) {
+                    && (singleTask(intent) || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) && !c.get().isFinishing()) {
                 c.newIntent(intent);
                 idle(Duration.ZERO);
                 return (T) c.get();

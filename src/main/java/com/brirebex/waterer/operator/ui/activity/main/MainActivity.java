@@ -36,6 +36,7 @@ import com.brirebex.waterer.operator.ui.fragment.IndexFragment;
 import com.brirebex.waterer.operator.ui.fragment.MineFragment;
 import com.brirebex.waterer.operator.ui.fragment.WarnListFragment;
 import com.brirebex.waterer.operator.ui.fragment.statistics.StatisticsIndexFragment;
+import com.brirebex.waterer.operator.ui.fragment.wallet.WalletFragment;
 import com.brirebex.waterer.operator.util.PreferencesUtils;
 import com.brirebex.waterer.operator.util.UserUtil;
 
@@ -55,13 +56,15 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
     private static final int FRAGMENT_INDEX_MINE = 3;
 
+    private static final int FRAGMENT_INDEX_WALLET = 4;
+
     private long exitTime;
 
     private AppVersionResult versionResult;
     private FragmentManager fragmentManager;
     /**
      * Each slot index matches both the tab's FRAGMENT_INDEX_* value and its RadioButton's child
-     * position in radio_group. Only slots 0–3 are ever filled.
+     * position in radio_group.
      */
     private final Fragment[] fragments = new Fragment[5];
     private RadioGroup radioGroup;
@@ -122,6 +125,9 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         // screen with 4 tabs gives tabs 270 px wide, so the offset is 540 - 135 = 405.
         int offset = eachWidth * 2 - eachWidth / 2;
         ((RelativeLayout.LayoutParams) txtUnreadWarnMsgCount.getLayoutParams()).setMarginStart(offset);
+        // 投诉数在钱包标签上
+        txtComplaintCount = findViewById(R.id.txt_complaint_count);
+        ((RelativeLayout.LayoutParams) txtComplaintCount.getLayoutParams()).setMarginStart(eachWidth * (FRAGMENT_INDEX_WALLET + 1) - eachWidth / 2);
     }
 
     private void setListener() {
@@ -137,6 +143,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
             setCurrentFragment(2);
         } else if (checkedId == R.id.rb_mine) {
             setCurrentFragment(3);
+        } else if (checkedId == R.id.rb_wallet) {
+            setCurrentFragment(FRAGMENT_INDEX_WALLET);
         }
     }
 
@@ -176,7 +184,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
     /**
      * Fragments are created on first use and afterwards only hidden or shown, so each tab keeps
-     * its state across switches. idx must be 0–3.
+     * its state across switches. idx must be 0–4.
      */
     private void showFragment(int idx) {
         lastTabPosition = idx;
@@ -202,6 +210,9 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
                     break;
                 case FRAGMENT_INDEX_MINE:
                     fragments[idx] = new MineFragment();
+                    break;
+                case FRAGMENT_INDEX_WALLET:
+                    fragments[idx] = new WalletFragment();
                     break;
                 default:
                     break;
@@ -290,6 +301,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
     @Subscribe
     public void observeUnHandleComplaintCount(RefreshComplaintCount event) {
+        txtComplaintCount.setVisibility(event.getCount() > 0 ? View.VISIBLE : View.GONE);
+        txtComplaintCount.setText(event.getCount() > 99 ? "99+" : String.valueOf(event.getCount()));
     }
 
     /**
