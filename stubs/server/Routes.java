@@ -250,8 +250,8 @@ final class Routes {
             "/operator/card_device/reset_list           list     cardDeviceResets -        page",
             "/operator/card_device/report_card_sale     get      reports?name=cardSale -   rec",
             "/operator/card_device/card2                command  -              -          true",
-            "/operator/card_sale_record/list            list     cardSales      -          page",
-            "/operator/card_sale_record/total           total    cardSales      -          sum",
+            "/operator/card_sale_record/list            list     cardSales?payType=!0 - page",
+            "/operator/card_sale_record/total           total    cardSales?payType=!0 - sum",
             // goods vending machines
             "/operator/vend_device/list                 list     vendDevices    -          page",
             "/operator/vend_device/get                  get      vendDevices    vendDeviceNo in:vendDevice+vendDeviceChannelList=vendChannels",
@@ -264,8 +264,8 @@ final class Routes {
             "/operator/vend_device_channel/update       update   vendChannels   id         true",
             "/operator/vend_device_channel/supply       update   vendChannels   vendDeviceChannelId=id true",
             "/operator/vend_device_channel/open         command  -              -          {}",
-            "/operator/vend_record/list                 list     vendSales      -          page",
-            "/operator//vend_record/total               total    vendSales      -          sum",
+            "/operator/vend_record/list                 list     vendSales?payType=!0 - page",
+            "/operator//vend_record/total               total    vendSales?payType=!0 - sum",
             // scan-to-pay merchant
             "/operator/airelay_pay/get_paycode          info     @merchant      -          =payCode",
             "/operator/airelay_pay/get_ap_token         info     @merchant      -          rec",

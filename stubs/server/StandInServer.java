@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -593,7 +594,9 @@ public class StandInServer {
         if (in.length > 1) {
             String field = key.split("=")[key.contains("=") ? 1 : 0];
             Map<String, String> join = Map.of(field, text(rec.get(field)));
-            info.add(in[1].split("=")[0], gson.toJsonTree(filter(col(in[1].split("=")[1]), join)));
+            List<JsonObject> joined = filter(col(in[1].split("=")[1]), join);
+            Collections.reverse(joined); // the joined rows in the store's order (a machine's channels by number)
+            info.add(in[1].split("=")[0], gson.toJsonTree(joined));
         }
         return info;
     }

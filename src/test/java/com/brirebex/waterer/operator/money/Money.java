@@ -75,6 +75,15 @@ final class Money {
         return activity;
     }
 
+    /** The screen that the area's first screen opens with the button, once it shows the text. */
+    static Activity from(Class<? extends Activity> first, int button, String shows) throws Exception {
+        Activity index = open(first);
+        App.click(index.findViewById(button));
+        Activity screen = next(index);
+        waitFor(screen, shows);
+        return screen;
+    }
+
     /** The wallet tab, its merchant's fields first set to the given field, value pairs. */
     static AppCompatActivity wallet(String... merchant) throws Exception {
         AppCompatActivity host = open(AppCompatActivity.class);
@@ -156,6 +165,27 @@ final class Money {
     /** The dialog shown last. */
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** What the camera sees from now on: a QR code of the text, for the scanner stand-in. */
+    static void cameraSees(String text) throws Exception {
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        }
+        java.io.File file = java.io.File.createTempFile("scan", ".png");
+        file.deleteOnExit();
+        javax.imageio.ImageIO.write(image, "png", file);
+        System.setProperty("qrcode.scan.image", file.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    /** Types into the screen's search box and searches, as the keyboard's search key does. */
+    static void search(Activity screen, String text) {
+        EditText box = screen.findViewById(R.id.etSearch);
+        box.setText(text);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Chooses the item showing the label in the latest list dialog (a picker's column). */
