@@ -111,7 +111,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
                 show()
                 // Only price and preCash are updated locally. No reload is made, so the statistics
                 // shown are not refreshed.
-                setSuccessCallback { cardPrice, preCash ->
+                successCallback = { cardPrice, preCash ->
                     vendingDevice.cardPrice = cardPrice
                     vendingDevice.preCash = preCash
                     binding.txtPrice.text =
@@ -135,7 +135,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
                 show()
                 // Updates the remaining-card count from the dialog's result without reloading from
                 // the server.
-                setSuccessCallback { remainCard ->
+                successCallback = { remainCard ->
                     vendingDevice.remainCard = remainCard
                     binding.txtSurplusCard.text = getString(R.string.surplus_f_count, vendingDevice.remainCard)
                 }
@@ -374,9 +374,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceAddressEvent(event: DeviceLocationEvent.UpdateAddress) {
-        // Only applies when the linked device's cardDeviceNo matches. If deviceInfo is still null,
-        // because no device is associated or its load failed, the address update is ignored.
-        if (deviceInfo?.device?.cardDeviceNo == event.deviceNo) {
+        if (vendingDevice.cardDeviceNo == event.deviceNo) {
             vendingDevice.provinceAreaId = event.provinceCode
             vendingDevice.provinceAreaName = event.provinceName
             vendingDevice.cityAreaId = event.cityCode
@@ -391,9 +389,9 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceAddressEvent(event: DeviceLocationEvent.UpdateLngLat) {
-        // Same match rule as the address event. Only the stored coordinates change, since lat/lng
-        // are not displayed, so no view is refreshed.
-        if (deviceInfo?.device?.cardDeviceNo == event.deviceNo) {
+        // Only the stored coordinates change, since lat/lng are not displayed, so no view is
+        // refreshed.
+        if (vendingDevice.cardDeviceNo == event.deviceNo) {
             vendingDevice.lat = event.lat
             vendingDevice.lng = event.lng
         }
