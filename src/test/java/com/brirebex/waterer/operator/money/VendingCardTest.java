@@ -118,6 +118,20 @@ public class VendingCardTest {
     }
 
     @Test
+    public void anUnlinkedMachineAddressIsChanged() throws Exception {
+        Activity list = list(false);
+        tap(list, "Card machine no.: C0002");
+        Activity detail = next(list);
+        waitFor(detail, str(R.string.vending_alias_cf, "Gate kiosk"));
+        App.click(detail.findViewById(R.id.btnModifyAddress));
+        Activity location = next(detail);
+        ((EditText) location.findViewById(R.id.etxtAddress)).setText("2 Hill Road");
+        App.click(location.findViewById(R.id.llRight));
+        waitFor(detail, str(R.string.install_location_colon_format, "2 Hill Road"));
+        assertEquals("2 Hill Road", stored("cardDevices").get(1).get("address").getAsString());
+    }
+
+    @Test
     public void aMachineWithoutDeviceIsLinkedToOne() throws Exception {
         Activity list = list(false);
         tap(list, "Card machine no.: C0002");

@@ -92,10 +92,13 @@ public class VendorTest {
 
     @Test
     public void theMachineGetsItsAliasChannelCountAndCodes() throws Exception {
-        Activity detail = detail();
+        Activity list = list(false);
+        tap(list, V0001);
+        Activity detail = next(list);
         App.click(detail.findViewById(R.id.txtSetAlias));
         input("Front machine");
         waitFor(detail, str(R.string.vendor_alias_cf, "Front machine"));
+        waitFor(list, str(R.string.vendor_alias_cf, "Front machine"));
         assertEquals("Front machine", stored("vendDevices").get(0).get("vendDeviceAlias").getAsString());
 
         App.click(detail.findViewById(R.id.icnTxtGoodsChannel));
