@@ -7,13 +7,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.biz.MerchantManager;
+import com.brirebex.waterer.operator.biz.UserManager;
+import com.brirebex.waterer.operator.http.HttpCfg;
 
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.StandInServer;
 
@@ -45,9 +53,30 @@ public final class App {
         if (server != null) {
             server.stop();
         }
+        // the previous test's requests come back to it, then its screens and their fragments hear no more events
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (long end = System.currentTimeMillis() + 5000; requests.getActiveCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        idle(Duration.ZERO);
+        for (ActivityController<? extends Activity> c : screens) {
+            List<Object> subscribers = new ArrayList<>(List.of(c.get()));
+            if (c.get() instanceof FragmentActivity) {
+                subscribers.addAll(((FragmentActivity) c.get()).getSupportFragmentManager().getFragments());
+            }
+            for (Object subscriber : subscribers) {
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        }
         screens.clear();
         server = Backend.start(seed);
         Context app = RuntimeEnvironment.getApplication();
+        // a fresh process: the previous test's login lives on in the app's statics
+        HttpCfg.setToken(app, "");
+        UserManager.getInstance().setPersonInfo(null);
+        MerchantManager.getInstance().clear();
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Dialog agreement = ShadowDialog.getLatestDialog();
         click(agreement.findViewById(R.id.txt_ok));
@@ -57,10 +86,23 @@ public final class App {
 
     /** {@link #start}, then logs in as the seed's operator from the Mine tab; returns the main screen on that tab. */
     public static <T extends Activity> T login(String seed) throws Exception {
+        return login(seed, MOBILE);
+    }
+
+    /** {@link #login(String)} as the account with this mobile number and {@link #PASSWORD}. */
+    public static <T extends Activity> T login(String seed, String mobile) throws Exception {
         Activity main = start(seed);
+        // home's requests come back refused while logged out, and each opens the login screen: let them settle
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            idle(Duration.ZERO);
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            idle(Duration.ZERO);
+        }
         click(main.findViewById(R.id.rb_mine));
         Activity login = next(main);
-        ((EditText) login.findViewById(R.id.etMobile)).setText(MOBILE);
+        ((EditText) login.findViewById(R.id.etMobile)).setText(mobile);
         ((EditText) login.findViewById(R.id.etPwd)).setText(PASSWORD);
         ((CompoundButton) login.findViewById(R.id.icnCb)).setChecked(true);
         click(login.findViewById(R.id.btnLogin));
