@@ -41,7 +41,7 @@ final class Routes {
             "/operator/area                             get      areaLists?version= -  rec",
             "/operator/setting                          info     @paramLimit    -          rec",
             // devices
-            "/operator/device/list                      list     devices        -          page",
+            "/operator/device/list                      list     devices?paybyQuantity=@isPaybyQuantity - page",
             "/operator/device/expired_list              list     devices?expired=1 -       page",
             "/operator/device/maintain_list             list     devices?needMaint=1 -     page",
             "/operator/device/get                       get      devices        deviceNo   in:device",
@@ -131,8 +131,8 @@ final class Routes {
             "/operator/statistics/report_balance        get      reportBalance  -          rec",
             // sub-accounts
             "/operator/account/get_purviews             get      purviews       accountType rec",
-            "/operator/account/sub_list                 list     subAccounts    -          page",
-            "/operator/account/sub_add                  add      subAccounts    -          str",
+            "/operator/account/sub_list                 list     subAccounts?keywords=@keyWords - page",
+            "/operator/account/sub_add                  add      subAccounts?isSuper=@accountType - str",
             "/operator/account/sub_update               update   subAccounts    id         str",
             "/operator/account/sub_delete               delete   subAccounts    id         true",
             "/operator/account/sub_set_authorized_cash  update   subAccounts    id         true",
@@ -305,7 +305,7 @@ final class Routes {
             "/operator/partner/withdraw_fail            update   partnerBills?reviewStatus=2 id id",
             "/operator/partner/withdraw_pass            update   partnerBills?reviewStatus=1 id id",
             "/operator/partner/bill_list                list     partnerBills   -          page",
-            "/operator/partner/trade_list               list     partnerTrades  -          page",
+            "/operator/partner/trade_list               list     partnerTrades?type=!0 -   page",
             "/operator/partner/list_zone                list     partnerZones   -          rows",
             "/operator/partner/add_zone                 add      partnerZones   -          id",
             "/operator/partner/update_zone              command  -              -          {}",
