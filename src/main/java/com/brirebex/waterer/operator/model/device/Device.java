@@ -121,12 +121,13 @@ public class Device implements Serializable {
     private static int levelStrResId(int level) {
         switch (level) {
             case 1:
+                return R.string.water_level_low;
             case 2:
-                return R.string.water_deficiency;
+                return R.string.water_level_middle;
             case 3:
-                return R.string.no_water_deficiency;
+                return R.string.water_level_high;
             default:
-                return R.string.breakdown;
+                return R.string.water_level_switch_error;
         }
     }
 

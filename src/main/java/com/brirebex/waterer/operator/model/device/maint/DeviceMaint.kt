@@ -17,6 +17,9 @@ data class DeviceMaint(val id: Int = 0,
         /** 频次 -> 名称，按列表顺序从0编号 */
         val freqMap: Map<Int, Int> = linkedMapOf(
                 0 to R.string.only_once,
-                1 to R.string.everyday)
+                1 to R.string.everyday,
+                2 to R.string.every_week,
+                3 to R.string.every_month,
+                4 to R.string.every_year)
     }
 }

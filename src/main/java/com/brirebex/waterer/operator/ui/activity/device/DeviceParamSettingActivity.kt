@@ -44,6 +44,39 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
 
     companion object {
         const val ACTIVITY_CODE = 2003
+
+        /**
+         * 出水口参数的修改按钮：参数项依次为卡机价格、扫码价格、流量、投币价格、投币机配置参数、出水流速、预付金额
+         */
+        fun onOutletParamClick(activity: DeviceParamSettingActivity, dpvCardPrice: DeviceParamView, dpvScanPrice: DeviceParamView,
+                               dpvSensor: DeviceParamView, dpvCoinPrice: DeviceParamView, dpvCoinDeviceParam: DeviceParamView,
+                               dpvEffluentSpeed: DeviceParamView, dpvPrepayMoney: DeviceParamView, outlet: Device.DeviceOutlet, view: View) {
+            with(activity) {
+                if (checkInputValid(dpvCardPrice, dpvScanPrice, dpvSensor, dpvCoinPrice,
+                                dpvCoinDeviceParam, dpvEffluentSpeed, dpvPrepayMoney)) {
+
+                    val priceScan: String
+                    val priceCard: String
+                    val priceSlot: String
+                    // This mirrors the display: time prices are sent as typed, and money prices
+                    // are converted back to fen.
+                    if (mDevice.isChargeByTime) {
+                        priceScan = dpvScanPrice.value
+                        priceCard = dpvCardPrice.value
+                        priceSlot = dpvCoinPrice.value
+                    } else {
+                        priceScan = NumberUtil.yuan2fen(dpvScanPrice.value).toString()
+                        priceCard = NumberUtil.yuan2fen(dpvCardPrice.value).toString()
+                        priceSlot = NumberUtil.yuan2fen(dpvCoinPrice.value).toString()
+                    }
+
+                    // Slot and prepay are always yuan on screen and fen on the wire, whatever the
+                    // charge mode.
+                    updateOutlet(outlet.no, priceScan, priceCard, priceSlot,
+                            dpvSensor.value, NumberUtil.yuan2fen(dpvCoinDeviceParam.value), dpvEffluentSpeed.value, NumberUtil.yuan2fen(dpvPrepayMoney.value))
+                }
+            }
+        }
     }
 
     private lateinit var mDevice: Device
@@ -231,31 +264,8 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
             dpvEffluentSpeed.setAttrValue(NumberUtil.formatDecimal(outlet.effluentSpeed))
             dpvPrepayMoney.setAttrValue(NumberUtil.fen2yuan(outlet.preCash))
 
-            viewOutlet.findViewById<View>(R.id.btn_modify_outlet).setOnClickListener {
-                if (checkInputValid(dpvCardPrice, dpvScanPrice, dpvSensor, dpvCoinPrice,
-                                dpvCoinDeviceParam, dpvEffluentSpeed, dpvPrepayMoney)) {
-
-                    val priceScan: String
-                    val priceCard: String
-                    val priceSlot: String
-                    // This mirrors the display: time prices are sent as typed, and money prices
-                    // are converted back to fen.
-                    if (mDevice.isChargeByTime) {
-                        priceScan = dpvScanPrice.value
-                        priceCard = dpvCardPrice.value
-                        priceSlot = dpvCoinPrice.value
-                    } else {
-                        priceScan = NumberUtil.yuan2fen(dpvScanPrice.value).toString()
-                        priceCard = NumberUtil.yuan2fen(dpvCardPrice.value).toString()
-                        priceSlot = NumberUtil.yuan2fen(dpvCoinPrice.value).toString()
-                    }
-
-                    // Slot and prepay are always yuan on screen and fen on the wire, whatever the
-                    // charge mode.
-                    updateOutlet(outlet.no, priceScan, priceCard, priceSlot,
-                            dpvSensor.value, NumberUtil.yuan2fen(dpvCoinDeviceParam.value), dpvEffluentSpeed.value, NumberUtil.yuan2fen(dpvPrepayMoney.value))
-                }
-            }
+            viewOutlet.findViewById<View>(R.id.btn_modify_outlet).setOnClickListener(DeviceOutletParamClickListener(this, dpvCardPrice, dpvScanPrice,
+                    dpvSensor, dpvCoinPrice, dpvCoinDeviceParam, dpvEffluentSpeed, dpvPrepayMoney, outlet))
 
             // A key adapter is created only for outlets on devices with spKeyBoard 1.
             // keyBoardAdapterList depends on this, since it is indexed by outlet number.
