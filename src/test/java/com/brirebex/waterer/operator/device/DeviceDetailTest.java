@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TimePicker;
@@ -97,15 +98,18 @@ public class DeviceDetailTest {
         App.click(detail.findViewById(R.id.btnGetWater));
         ok();
         Devices.waitForToast(R.string.input_money_tip);
-        ((EditText) dialog().findViewById(R.id.etMoney)).setText("1.5");
+        Dialog water = dialog();
+        ((EditText) water.findViewById(R.id.etMoney)).setText("1.5");
         ok();
-        Backend.waitFor(() -> commands("20001", "water").size() == 1);
+        Backend.waitFor(() -> !water.isShowing());
         assertEquals("150", commands("20001", "water").get(0).get("cash").getAsString());
         assertEquals("1", commands("20001", "water").get(0).get("outlet").getAsString());
 
         App.click(detail.findViewById(R.id.btnOpenLock));
+        Dialog lock = dialog();
         ok();
-        Backend.waitFor(() -> commands("20001", "unlock").size() == 1);
+        Backend.waitFor(() -> !lock.isShowing());
+        assertEquals(1, commands("20001", "unlock").size());
 
         App.click(detail.findViewById(R.id.txtUploadOfflineData));
         ok();
