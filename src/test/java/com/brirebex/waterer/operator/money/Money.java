@@ -4,40 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.biz.MerchantManager;
-import com.brirebex.waterer.operator.biz.UserManager;
-import com.brirebex.waterer.operator.http.HttpCfg;
-import com.brirebex.waterer.operator.http.HttpManager;
-import com.brirebex.waterer.operator.http.RequestCallback;
-import com.brirebex.waterer.operator.http.ResponseResult;
-import com.brirebex.waterer.operator.model.account.PersonInfo;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
-import com.brirebex.waterer.operator.ui.fragment.wallet.WalletFragment;
-import com.brirebex.waterer.operator.util.MD5Util;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** The money area's screens as the user meets them: entered as the seed's operator, read by their visible text. */
 final class Money {
@@ -47,37 +34,18 @@ final class Money {
     private Money() {
     }
 
-    /** Logs in as the seed's operator and opens the area's first screen, as its home tile does. */
-    static <T extends Activity> T open(Class<T> screen) throws Exception {
-        java.lang.reflect.Field screens = App.class.getDeclaredField("screens");
-        screens.setAccessible(true);
-        ((List<?>) screens.get(null)).clear();
-        App.server = Backend.start(SEED);
-        Map<String, String> params = new HashMap<>();
-        params.put("username", App.MOBILE);
-        params.put("password", MD5Util.encode(App.PASSWORD));
-        UserManager.getInstance().setPersonInfo(null);
-        MerchantManager.getInstance().clear();
-        HttpManager.getInstance().post("/operator/user/login", params, new RequestCallback<PersonInfo>() {
-            @Override
-            public void onSuccess(PersonInfo result) {
-                HttpCfg.setToken(RuntimeEnvironment.getApplication(), result.getToken());
-                UserManager.getInstance().setPersonInfo(result);
-            }
-
-            @Override
-            public void onFail(int code, ResponseResult result) {
-            }
-        });
-        Backend.waitFor(() -> UserManager.getInstance().getPersonInfo() != null);
-        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        Backend.waitFor(() -> true);
-        return activity;
+    /** Logs in as the seed's operator and opens the area's first screen from its home tile. */
+    static <T extends Activity> T open(int tile) throws Exception {
+        Activity main = App.login(SEED);
+        App.click(main.findViewById(R.id.rb_index));
+        waitFor(main, str(tile));
+        tap(main.findViewById(R.id.rvFunction), str(tile));
+        return next(main);
     }
 
     /** The screen that the area's first screen opens with the button, once it shows the text. */
-    static Activity from(Class<? extends Activity> first, int button, String shows) throws Exception {
-        Activity index = open(first);
+    static Activity from(int tile, int button, String shows) throws Exception {
+        Activity index = open(tile);
         App.click(index.findViewById(button));
         Activity screen = next(index);
         waitFor(screen, shows);
@@ -85,12 +53,13 @@ final class Money {
     }
 
     /** The wallet tab, its merchant's fields first set to the given field, value pairs. */
-    static AppCompatActivity wallet(String... merchant) throws Exception {
-        AppCompatActivity host = open(AppCompatActivity.class);
+    static Activity wallet(String... merchant) throws Exception {
+        Activity main = App.login(SEED);
         for (int i = 0; i < merchant.length; i += 2) account("wallet").getAsJsonObject("merchant").addProperty(merchant[i], merchant[i + 1]);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WalletFragment()).commitNow();
-        Backend.waitFor(() -> !text(host, R.id.txtAmount).isEmpty() && MerchantManager.getInstance().getWalletAccount() != null);
-        return host;
+        MerchantManager.getInstance().clear();
+        App.click(main.findViewById(R.id.rb_wallet));
+        Backend.waitFor(() -> view(main, R.id.txtAmount) != null && !text(main, R.id.txtAmount).isEmpty() && MerchantManager.getInstance().getWalletAccount() != null);
+        return main;
     }
 
     /** The screen the given one starts next, once the app has started it. */
@@ -121,7 +90,26 @@ final class Money {
     }
 
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    /** The shown view of the id: the main screen keeps its hidden tabs, whose views may share ids with the shown one. */
+    static <V extends View> V view(Activity screen, int id) {
+        V view = shown(screen.getWindow().getDecorView(), id);
+        return view != null ? view : screen.findViewById(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return (V) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the app until the screen shows the text. */

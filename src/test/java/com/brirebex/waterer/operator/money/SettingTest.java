@@ -22,7 +22,6 @@ import android.app.Activity;
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
-import com.brirebex.waterer.operator.ui.activity.setting.SettingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class SettingTest {
 
     @Test
     public void switchesAndThresholdsAreSaved() throws Exception {
-        SettingActivity setting = Money.open(SettingActivity.class);
+        Activity setting = Money.open(R.string.sys_setting);
         App.click(setting.findViewById(R.id.switchBtnAutoDrawback));
         Backend.waitFor(() -> account("operator").get("autoRefund").getAsInt() == 1);
         App.click(setting.findViewById(R.id.btnSetting));
@@ -48,14 +47,14 @@ public class SettingTest {
 
     @Test
     public void groupsShowTheirOptionCounts() throws Exception {
-        SettingActivity setting = Money.open(SettingActivity.class);
+        Activity setting = Money.open(R.string.sys_setting);
         waitFor(setting, "South hall");
         assertTrue(texts(setting.findViewById(R.id.rvChargeOption)).containsAll(java.util.List.of("North hall", "1", "South hall", "0")));
     }
 
     @Test
     public void scanTemplatesAreAddedAndDeleted() throws Exception {
-        SettingActivity setting = Money.open(SettingActivity.class);
+        Activity setting = Money.open(R.string.sys_setting);
         waitFor(setting, "Standard");
         App.click(setting.findViewById(R.id.txtAddTemplate));
         input("Summer");
@@ -70,7 +69,7 @@ public class SettingTest {
 
     @Test
     public void templateOptionsAreRenamedAddedAndDeleted() throws Exception {
-        SettingActivity setting = Money.open(SettingActivity.class);
+        Activity setting = Money.open(R.string.sys_setting);
         waitFor(setting, "Standard");
         tapInRow(setting, "Standard", R.id.txtSetting);
         Activity options = next(setting);
@@ -97,7 +96,7 @@ public class SettingTest {
 
     @Test
     public void scanVolumesOfAGroupAreAddedAndDeleted() throws Exception {
-        SettingActivity setting = Money.open(SettingActivity.class);
+        Activity setting = Money.open(R.string.sys_setting);
         waitFor(setting, "South hall");
         tap(setting.findViewById(R.id.rvScanOption), "North hall");
         Activity volumes = next(setting);
@@ -113,7 +112,7 @@ public class SettingTest {
 
     @Test
     public void rechargeOptionsOfAGroupAreAddedAndDeleted() throws Exception {
-        SettingActivity setting = Money.open(SettingActivity.class);
+        Activity setting = Money.open(R.string.sys_setting);
         waitFor(setting, "South hall");
         tap(setting.findViewById(R.id.rvChargeOption), "North hall");
         Activity options = next(setting);
@@ -138,7 +137,7 @@ public class SettingTest {
 
     @Test
     public void rechargeOptionsAreCopiedToChosenGroups() throws Exception {
-        SettingActivity setting = Money.open(SettingActivity.class);
+        Activity setting = Money.open(R.string.sys_setting);
         waitFor(setting, "South hall");
         tap(setting.findViewById(R.id.rvChargeOption), "North hall");
         Activity options = next(setting);

@@ -22,7 +22,6 @@ import android.widget.EditText;
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
-import com.brirebex.waterer.operator.ui.activity.sms.SmsIndexActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class SmsTest {
 
     @Test
     public void homeSavesTheReminderAndTheInterval() throws Exception {
-        SmsIndexActivity sms = Money.open(SmsIndexActivity.class);
+        Activity sms = Money.open(R.string.short_msg_service);
         assertEquals("100", text(sms, R.id.txtMsgCount));
         App.click(sms.findViewById(R.id.switchBtnBalanceRemind));
         Backend.waitFor(() -> account("operator").get("autoSmsCardBal").getAsInt() == 1);
@@ -54,7 +53,7 @@ public class SmsTest {
 
     @Test
     public void aPackageIsOrderedWithCreditAndStaysUnpaid() throws Exception {
-        SmsIndexActivity sms = Money.open(SmsIndexActivity.class);
+        Activity sms = Money.open(R.string.short_msg_service);
         App.click(sms.findViewById(R.id.txtPurchase));
         Activity purchase = next(sms);
         waitFor(purchase, "200");
@@ -78,7 +77,7 @@ public class SmsTest {
 
     @Test
     public void smsIsSentToTheChosenCards() throws Exception {
-        SmsIndexActivity sms = Money.open(SmsIndexActivity.class);
+        Activity sms = Money.open(R.string.short_msg_service);
         App.click(sms.findViewById(R.id.txtSend));
         Activity send = next(sms);
         waitFor(send, "Low balance");
@@ -109,7 +108,7 @@ public class SmsTest {
 
     @Test
     public void sentRecordsOpenTheirDetail() throws Exception {
-        SmsIndexActivity sms = Money.open(SmsIndexActivity.class);
+        Activity sms = Money.open(R.string.short_msg_service);
         App.click(sms.findViewById(R.id.icnTxtSentRecord));
         Activity records = next(sms);
         waitFor(records, "Low balance");
@@ -121,7 +120,7 @@ public class SmsTest {
 
     @Test
     public void purchaseRecordsListThePaidOrders() throws Exception {
-        SmsIndexActivity sms = Money.open(SmsIndexActivity.class);
+        Activity sms = Money.open(R.string.short_msg_service);
         App.click(sms.findViewById(R.id.icnTxtPurchaseRecord));
         Activity records = next(sms);
         waitFor(records, str(R.string.money_colon_format, "10.00"));

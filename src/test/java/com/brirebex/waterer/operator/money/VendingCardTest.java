@@ -26,7 +26,6 @@ import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.brirebex.waterer.operator.ui.activity.vendingCard.OperateResultActivity;
-import com.brirebex.waterer.operator.ui.activity.vendingCard.VendingCardIndexActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -44,7 +43,7 @@ public class VendingCardTest {
 
     /** The machine list as the dashboard opens it. */
     private static Activity list(boolean saleRecords) throws Exception {
-        return Money.from(VendingCardIndexActivity.class, saleRecords ? R.id.txtSellCardRecord : R.id.txtCardMachineMgmt, C0001);
+        return Money.from(R.string.vending_card_mgmt, saleRecords ? R.id.txtSellCardRecord : R.id.txtCardMachineMgmt, C0001);
     }
 
     private static Activity detail() throws Exception {
@@ -57,7 +56,7 @@ public class VendingCardTest {
 
     @Test
     public void dashboardShowsTheSales() throws Exception {
-        VendingCardIndexActivity index = Money.open(VendingCardIndexActivity.class);
+        Activity index = Money.open(R.string.vending_card_mgmt);
         waitFor(index, "20.00");
         assertTrue(texts(index).containsAll(java.util.List.of("10", "45", "2")));
     }

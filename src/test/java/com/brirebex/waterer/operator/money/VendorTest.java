@@ -10,6 +10,7 @@ import static com.brirebex.waterer.operator.money.Money.stored;
 import static com.brirebex.waterer.operator.money.Money.str;
 import static com.brirebex.waterer.operator.money.Money.tap;
 import static com.brirebex.waterer.operator.money.Money.tapInRow;
+import static com.brirebex.waterer.operator.money.Money.text;
 import static com.brirebex.waterer.operator.money.Money.texts;
 import static com.brirebex.waterer.operator.money.Money.toast;
 import static com.brirebex.waterer.operator.money.Money.type;
@@ -24,7 +25,6 @@ import android.widget.EditText;
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
-import com.brirebex.waterer.operator.ui.activity.vendor.VendorIndexActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class VendorTest {
 
     /** The machine list as the dashboard opens it. */
     private static Activity list(boolean saleRecords) throws Exception {
-        return Money.from(VendorIndexActivity.class, saleRecords ? R.id.txtVendorRecord : R.id.txtVendorMgmt, V0001);
+        return Money.from(R.string.index_vendor_mgmt, saleRecords ? R.id.txtVendorRecord : R.id.txtVendorMgmt, V0001);
     }
 
     private static Activity detail() throws Exception {
@@ -55,7 +55,7 @@ public class VendorTest {
 
     @Test
     public void dashboardShowsTheSales() throws Exception {
-        VendorIndexActivity index = Money.open(VendorIndexActivity.class);
+        Activity index = Money.open(R.string.index_vendor_mgmt);
         waitFor(index, "90.00");
         assertTrue(texts(index).containsAll(java.util.List.of("3", "9.00", "30", "1")));
     }
@@ -86,6 +86,7 @@ public class VendorTest {
         App.click(create.findViewById(R.id.btnSubmit));
         Activity detail = next(create);
         waitFor(detail, str(R.string.vendor_alias_cf, "Gym machine"));
+        assertEquals(str(R.string.offline), text(detail, R.id.txtOnline));
         waitFor(list, "Vending machine no.: V0009");
         assertEquals("V0009", stored("vendDevices").get(1).get("vendDeviceNo").getAsString());
     }
@@ -95,6 +96,7 @@ public class VendorTest {
         Activity list = list(false);
         tap(list, V0001);
         Activity detail = next(list);
+        assertEquals(str(R.string.online), text(detail, R.id.txtOnline));
         App.click(detail.findViewById(R.id.txtSetAlias));
         input("Front machine");
         waitFor(detail, str(R.string.vendor_alias_cf, "Front machine"));

@@ -10,6 +10,7 @@ import static com.brirebex.waterer.operator.money.Money.text;
 import static com.brirebex.waterer.operator.money.Money.texts;
 import static com.brirebex.waterer.operator.money.Money.toast;
 import static com.brirebex.waterer.operator.money.Money.type;
+import static com.brirebex.waterer.operator.money.Money.view;
 import static com.brirebex.waterer.operator.money.Money.waitFor;
 import static com.brirebex.waterer.operator.money.Money.wallet;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,7 @@ public class WalletTest {
         assertEquals(str(R.string.money_format, "238.00"), text(wallet, R.id.txtMaxWithdrawAmount));
         waitFor(wallet, "1");
         assertEquals("1", text(wallet, R.id.txtComplaintCount));
-        App.click(wallet.findViewById(R.id.iconTxtHideData));
+        App.click(view(wallet, R.id.iconTxtHideData));
         assertEquals("****", text(wallet, R.id.txtAmount));
     }
 
@@ -61,7 +62,7 @@ public class WalletTest {
     public void aPersonIsAuthenticatedThenBindsAPhone() throws Exception {
         Activity wallet = wallet("certState", "0", "type", "0");
         assertEquals(str(R.string.not_auth), text(wallet, R.id.icnTxtAuthStatus));
-        App.click(wallet.findViewById(R.id.linRealNameAuth));
+        App.click(view(wallet, R.id.linRealNameAuth));
         Activity auth = next(wallet);
         waitFor(auth, "Company");
         App.click(auth.findViewById(R.id.txtSubmit));
@@ -77,7 +78,7 @@ public class WalletTest {
     @Test
     public void aCompanyIsAuthenticatedAndItsDetailsShown() throws Exception {
         Activity wallet = wallet("certState", "0", "type", "0");
-        App.click(wallet.findViewById(R.id.linRealNameAuth));
+        App.click(view(wallet, R.id.linRealNameAuth));
         Activity auth = next(wallet);
         ((ViewPager2) auth.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         Backend.waitFor(() -> auth.findViewById(R.id.etCompanyName) != null);
@@ -100,7 +101,7 @@ public class WalletTest {
 
         // under review: the wallet reloads and opens the company's details
         waitFor(wallet, str(R.string.audit_status_auditing));
-        App.click(wallet.findViewById(R.id.linRealNameAuth));
+        App.click(view(wallet, R.id.linRealNameAuth));
         Activity info = next(wallet);
         assertEquals("Clearwater Ltd", text(info, R.id.txtCompanyName));
         assertEquals(str(R.string.wallet_auth_review_tips), text(info, R.id.txtAuthReviewTips));
@@ -109,7 +110,7 @@ public class WalletTest {
     @Test
     public void anAuthenticatedCompanyBindsItsPhoneThenUploadsPictures() throws Exception {
         Activity wallet = wallet("type", "2", "bindPhone", "", "certNoState", "0");
-        App.click(wallet.findViewById(R.id.linRealNameAuth));
+        App.click(view(wallet, R.id.linRealNameAuth));
         Activity bind = next(wallet);
         typeIn(bind, R.id.etMobile, "13800000009");
         App.click(bind.findViewById(R.id.txtSendCode));
@@ -122,7 +123,7 @@ public class WalletTest {
         assertEquals("13800000009", merchant().get("bindPhone").getAsString());
 
         waitFor(wallet, str(R.string.wallet_auth_pic_not_update_tip));
-        App.click(wallet.findViewById(R.id.linRealNameAuth));
+        App.click(view(wallet, R.id.linRealNameAuth));
         Activity pictures = next(wallet);
         App.click(pictures.findViewById(R.id.txtSubmit));
         toast(str(R.string.upload_pic));
@@ -131,7 +132,7 @@ public class WalletTest {
     @Test
     public void aPhoneAndABankCardAreBound() throws Exception {
         Activity wallet = wallet("bindPhone", "", "bankNo", "");
-        App.click(wallet.findViewById(R.id.linBindMobile));
+        App.click(view(wallet, R.id.linBindMobile));
         Activity bind = next(wallet);
         App.click(bind.findViewById(R.id.txtBindBank));
         toast(str(R.string.pls_bind_mobile_first));
@@ -155,7 +156,7 @@ public class WalletTest {
     @Test
     public void theContractPageIsShownAndLeft() throws Exception {
         Activity wallet = wallet("contractNo", "");
-        App.click(wallet.findViewById(R.id.linSignContract));
+        App.click(view(wallet, R.id.linSignContract));
         Activity contract = next(wallet);
         Backend.waitFor(() -> "standin://contract/1001".equals(shadowOf((android.webkit.WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl()));
         App.click(contract.findViewById(R.id.llLeft));
@@ -165,7 +166,7 @@ public class WalletTest {
     @Test
     public void withdrawalIsCheckedAgainstTheBalance() throws Exception {
         Activity wallet = wallet();
-        App.click(wallet.findViewById(R.id.txtWithdraw));
+        App.click(view(wallet, R.id.txtWithdraw));
         Activity withdraw = next(wallet);
         typeIn(withdraw, R.id.etAmount, "300");
         App.click(withdraw.findViewById(R.id.txtWithdraw));
@@ -182,7 +183,7 @@ public class WalletTest {
     @Test
     public void withdrawRecordsAndTheirTotal() throws Exception {
         Activity wallet = wallet();
-        App.click(wallet.findViewById(R.id.icnTxtWithdrawRecord));
+        App.click(view(wallet, R.id.icnTxtWithdrawRecord));
         Activity records = next(wallet);
         waitFor(records, str(R.string.money_format, "100.00"));
         waitFor(records, str(R.string.withdraw_received_colon_format, "100.00"));
@@ -191,7 +192,7 @@ public class WalletTest {
     @Test
     public void tradeRecordsAndTheirTotal() throws Exception {
         Activity wallet = wallet();
-        App.click(wallet.findViewById(R.id.icnTxtTradeRecord));
+        App.click(view(wallet, R.id.icnTxtTradeRecord));
         Activity records = next(wallet);
         waitFor(records, str(R.string.money_format, "9.00"));
         Backend.waitFor(() -> texts(records).stream().filter(t -> t.contains("Clearwater Supply")).count() == 2);
@@ -200,7 +201,7 @@ public class WalletTest {
     @Test
     public void theCollectionCodeIsDrawn() throws Exception {
         Activity wallet = wallet();
-        App.click(wallet.findViewById(R.id.icnTxtCollectionCode));
+        App.click(view(wallet, R.id.icnTxtCollectionCode));
         Activity code = next(wallet);
         Backend.waitFor(() -> ((ImageView) code.findViewById(R.id.imgQr)).getDrawable() != null);
     }
@@ -208,7 +209,7 @@ public class WalletTest {
     /** The complaints to handle, as the wallet's complaint entry lists them. */
     private static Activity complaints() throws Exception {
         Activity wallet = wallet();
-        App.click(wallet.findViewById(R.id.icnComplaint));
+        App.click(view(wallet, R.id.icnComplaint));
         Activity index = next(wallet);
         waitFor(index, "1");
         App.click(index.findViewById(R.id.txtWillHandleComplain));
