@@ -137,7 +137,7 @@ public class WaterRecord {
      * 消费状态
      */
     public int getStateStrRes() {
-        return state == 1 ? R.string.complete : R.string.pe_un;
+        return state == 1 ? R.string.consumed : R.string.will_consume;
     }
 
     /**
