@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.brirebex.waterer.operator.http.HttpManager;
 import com.brirebex.waterer.operator.util.Tools;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 import com.vivo.push.restructure.PushComponents;
 
@@ -17,6 +19,8 @@ public class WaterApplication extends Application {
         instance = this;
         HttpManager.init(this);
         com.brirebex.waterer.operator.http2.HttpManager.getInstance().init(this);
+        // 下拉刷新的头部（页面布局里没有放头部）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         // 首次同意协议时由 SplashActivity 调用，之后每次启动在这里调用
         if (Tools.isAgreeProtocol(this)) {
             lazyInitSDK();

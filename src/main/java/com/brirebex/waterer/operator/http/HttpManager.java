@@ -172,9 +172,10 @@ public class HttpManager {
             else
                 callback.onFail(s.getCode(), s);
 
-            // Code 3004 only arrives inside a 200 body; the token is cleared and login is opened,
-            // unless another login has set a new token since the request went out.
-            if (s.getCode() == ErrorCode.INVALID_TOKENN && TextUtils.equals(token, HttpCfg.getToken(context))) {//登录超时
+            // Code 3004 only arrives inside a 200 body. When the login the request went with is
+            // still the current one, the token is cleared and login is opened, once for a batch of
+            // requests; a guest's request or a late answer to an earlier login changes nothing.
+            if (s.getCode() == ErrorCode.INVALID_TOKENN && !TextUtils.isEmpty(token) && token.equals(HttpCfg.getToken(context))) {//登录超时
                 HttpCfg.setToken(context, "");
                 Intent intent = new Intent(context, LoginActivity.class);
                 // Needed because context may not be an Activity.

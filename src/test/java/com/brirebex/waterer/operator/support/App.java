@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.http.HttpCfg;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +49,8 @@ public final class App {
         screens.clear();
         server = Backend.start(seed);
         Context app = RuntimeEnvironment.getApplication();
+        // the app caches its login token in a static field, which outlives an earlier test of the same JVM
+        HttpCfg.setToken(app, "");
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Dialog agreement = ShadowDialog.getLatestDialog();
         click(agreement.findViewById(R.id.txt_ok));

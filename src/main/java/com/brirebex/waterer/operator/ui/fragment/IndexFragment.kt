@@ -513,9 +513,9 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
      */
     private fun isOpen(advService: AdvancedServ): Boolean {
         // advancedServes is a comma-separated list of ids compared as exact strings, so "2,11"
-        // opens services 2 and 11 but not 1. Spaces around an id stop it matching. Needs a
-        // non-null personInfo.
-        val operator: PersonInfo.Operator = UserManager.getInstance().personInfo.operator
+        // opens services 2 and 11 but not 1. Spaces around an id stop it matching. Nothing is
+        // open once a logout has cleared personInfo before a late answer arrives.
+        val operator: PersonInfo.Operator = UserManager.getInstance().personInfo?.operator ?: return false
         operator.getAdvancedServes().split(",").forEach {
             if (it == advService.id.toString()) {
                 return true

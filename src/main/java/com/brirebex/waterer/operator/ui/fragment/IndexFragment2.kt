@@ -144,9 +144,9 @@ class IndexFragment2 : BaseViewBindingFragment<FragmentIndex2Binding>() {
     }
 
     private val functionList: MutableList<IndexFunctionInfo> = ArrayList()
-    private val sysMgmtModelAdapter = IndexFunctionModelAdapter2(IndexFunctionInfo.sysMgmt)
-    private val memberMgmtModelAdapter = IndexFunctionModelAdapter2(IndexFunctionInfo.memberMgmt)
-    private val recordMgmtModelAdapter = IndexFunctionModelAdapter2(IndexFunctionInfo.dataRecordMgmt)
+    private val sysMgmtModelAdapter = IndexFunctionModelAdapter2(IndexFunctionInfo.getSysMgmt().toMutableList())
+    private val memberMgmtModelAdapter = IndexFunctionModelAdapter2(IndexFunctionInfo.getMemberMgmt().toMutableList())
+    private val recordMgmtModelAdapter = IndexFunctionModelAdapter2(IndexFunctionInfo.getDataRecordMgmt().toMutableList())
 
     override fun initData() {
         // All three function sections use a 4-column grid.
@@ -374,7 +374,7 @@ class IndexFragment2 : BaseViewBindingFragment<FragmentIndex2Binding>() {
         // function is shown, and an empty array leaves only the "more" entry.
         functionList.clear()
         if (showApps == null) {
-            functionList.addAll(IndexFunctionInfo.all)
+            functionList.addAll(IndexFunctionInfo.getAll())
         } else {
             // Each configured entry must parse as an Int, because toInt throws on anything else.
             // Ids that generate does not recognise are dropped by filterNotNull, and the
@@ -508,7 +508,7 @@ class IndexFragment2 : BaseViewBindingFragment<FragmentIndex2Binding>() {
         // The token result is stored in MerchantManager before the follow-up calls, because those
         // calls read merchantId and partnerMerchantId from it. The partner account is requested
         // only when partnerMerchantId is above zero.
-        HttpManager.getInstance()["/operator/airelay_pay/get_ap_token", HashMap(), object : RequestCallback<MerchantRegisterInfo>() {
+        HttpManager.getInstance()["/operator/airelay_pay/get_ap_token", HashMap<String, String>(), object : RequestCallback<MerchantRegisterInfo>() {
             override fun onSuccess(result: MerchantRegisterInfo) {
                 MerchantManager.getInstance().setToken(result)
                 getMerchantInfo()
