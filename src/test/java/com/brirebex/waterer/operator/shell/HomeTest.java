@@ -73,13 +73,13 @@ public class HomeTest {
         Activity centre = Ui.open(main, str(R.string.more));
         App.click(centre.findViewById(R.id.llRight));
         tap(centre.findViewById(R.id.rvIndexFunction), str(R.string.feedback));
-        tap(centre.findViewById(R.id.rvAllFunction), str(R.string.card_create));
+        tap(centre.findViewById(R.id.rvAllFunction), str(R.string.card_recharge));
         Backend.waitFor(() -> true);
         App.click(centre.findViewById(R.id.llRight));
-        Backend.waitFor(() -> !"12,26,28,29".equals(operator().get("showApps").getAsString()));
-        assertEquals("26,28,29,1", operator().get("showApps").getAsString());
+        Backend.waitFor(() -> !"1,12,26,28,29".equals(operator().get("showApps").getAsString()));
+        assertEquals("1,26,28,29,2", operator().get("showApps").getAsString());
         List<String> grid = texts(main.findViewById(R.id.rvFunction));
-        assertTrue(grid.toString(), grid.contains(str(R.string.card_create)) && !grid.contains(str(R.string.feedback)));
+        assertTrue(grid.toString(), grid.contains(str(R.string.card_recharge)) && !grid.contains(str(R.string.feedback)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -89,11 +90,32 @@ public class ShellTest {
         assertTrue(ShadowToast.showedToast(str(R.string.function_permission_hint)));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_index)).isChecked());
 
+        // the water records tile names its permission in the intent
         ShadowToast.reset();
         Ui.waitFor(main, str(R.string.water_record));
         tap(main, str(R.string.water_record));
         assertTrue(ShadowToast.showedToast(str(R.string.function_permission_hint)));
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // the device list is marked @UserPermission("device_view")
+        ShadowToast.reset();
+        App.click(main.findViewById(R.id.cmvDeviceOnline).findViewById(R.id.btn_watch));
+        assertTrue(ShadowToast.showedToast(str(R.string.function_permission_hint)));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void scannerReadsTheCodeIntoTheCardForm() throws Exception {
+        Activity main = App.login(Ui.SEED);
+        App.click(main.findViewById(R.id.rb_index));
+        Ui.waitFor(main, str(R.string.card_create));
+        Activity form = Ui.open(main, str(R.string.card_create));
+        System.setProperty("qrcode.scan.image", "src/test/resources/seeds/shell-scan.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        App.click(form.findViewById(R.id.txtScan));
+        Activity scanner = App.next(form);
+        Backend.waitFor(scanner::isFinishing);
+        assertEquals("C9001", ((TextView) form.findViewById(R.id.etCardNo)).getText().toString());
     }
 
     /** Receives what the payment callback passes on. */

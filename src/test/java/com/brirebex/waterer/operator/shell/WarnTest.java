@@ -74,7 +74,8 @@ public class WarnTest {
         JsonObject member = operator().getAsJsonObject("member");
 
         App.click(types.getChildAt(0).findViewById(R.id.switchBtn));
-        Backend.waitFor(() -> member.get("remindFlag").getAsInt() == 1);
+        Backend.waitFor(() -> ShadowToast.showedToast(str(R.string.operate_success)));
+        assertEquals(1, member.get("remindFlag").getAsInt());
 
         App.server.stop();
         View second = types.getChildAt(1).findViewById(R.id.switchBtn);
