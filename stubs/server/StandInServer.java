@@ -178,7 +178,7 @@ public class StandInServer {
         fixed.replaceAll((k, v) -> v.startsWith("@") ? p.getOrDefault(v.substring(1), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.get(k));
         // "v>m": the value v of this param means at least m
         new HashMap<>(fixed).forEach((k, v) -> {
-            if (!v.contains(">")) return;
+            if (v == null || !v.contains(">")) return;
             boolean least = v.split(">")[0].equals(p.get(k));
             fixed.put(k, least ? "" : p.get(k));
             if (least) fixed.put("min" + Character.toUpperCase(k.charAt(0)) + k.substring(1), v.split(">")[1]);
