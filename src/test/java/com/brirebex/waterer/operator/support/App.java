@@ -85,7 +85,6 @@ public final class App {
     }
 
     /** {@link #start}, then logs in as the seed's operator from the Mine tab; returns the main screen on that tab. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T login(String seed) throws Exception {
         return login(seed, MOBILE);
     }
@@ -108,18 +107,7 @@ public final class App {
         ((CompoundButton) login.findViewById(R.id.icnCb)).setChecked(true);
         click(login.findViewById(R.id.btnLogin));
         Backend.waitFor(login::isFinishing);
-        // Answers to the requests sent before the login open login screens of their own: the main screen is under them.
-        Intent back = null;
-        for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; ) {
-            back = i.getComponent().getClassName().equals(main.getClass().getName()) ? i : back;
-        }
-        for (ActivityController<? extends Activity> c : screens) {
-            if (c.get() == main && back != null) {
-                c.newIntent(back);
-            }
-        }
-        idle(Duration.ZERO);
-        return (T) main;
+        return next(login);
     }
 
     /** Builds, starts and resumes the activity that {@code from} started last, as Android would; a singleTask activity that runs already, or one brought back by FLAG_ACTIVITY_CLEAR_TOP, gets the intent. */
