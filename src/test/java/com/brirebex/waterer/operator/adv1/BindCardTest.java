@@ -3,10 +3,12 @@ package com.brirebex.waterer.operator.adv1;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.model.card.Card;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.brirebex.waterer.operator.ui.activity.adv.bindCard.BindCardMgtActivity;
@@ -42,6 +44,15 @@ public class BindCardTest {
         RecyclerView bound = tab(mgt, 1);
         Backend.waitFor(() -> Adv1.rows(bound).size() == 1);
         assertEquals(List.of("A0002"), Adv1.cardNos(bound));
+
+        App.click(Adv1.row(bound, 0).findViewById(R.id.btnRecharge));
+        ((EditText) Adv1.dialog().findViewById(R.id.etRecharge)).setText("10");
+        ((EditText) Adv1.dialog().findViewById(R.id.etRealMoney)).setText("8");
+        Adv1.ok();
+        Card card = (Card) Adv1.rows(bound).get(0);
+        Backend.waitFor(() -> card.getEcardBalance() == 4000);
+        assertEquals(400, card.getEcardPresentBalance());
+        assertEquals(0, card.getPresentBalance());
 
         App.click(Adv1.row(bound, 0).findViewById(R.id.btnUnBind));
         Adv1.ok();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.model.card.Card;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.brirebex.waterer.operator.ui.activity.adv.bindCard.BindCardMgtActivity;
@@ -74,24 +75,31 @@ public class CardAdvTest {
         Activity list = allCards();
         assertEquals(List.of("A0005", "A0004", "A0003", "A0002", "A0001"), Adv1.cardNos(list));
 
+        card(0).addProperty("valid", 5);
+        Adv1.more(list, 0, R.id.txtSetBlack);
+        Adv1.ok();
+        Backend.waitFor(() -> card(4).get("isBlack").getAsInt() == 1);
+        Backend.waitFor(() -> ((Card) Adv1.rows(list).get(4)).getValid() == 5);
+
+        // an expired card is offered and given the loss, a lost one the restore
         Adv1.more(list, 4, R.id.txtLost);
+        assertEquals(list.getString(R.string.dismiss_this_card), Adv1.text(Adv1.dialog().findViewById(R.id.txtTitle)));
         Adv1.ok();
         Backend.waitFor(() -> card(0).get("valid").getAsInt() == 2);
-
         Adv1.more(list, 2, R.id.txtLost);
         assertEquals(list.getString(R.string.card_lost_restore), Adv1.text(Adv1.dialog().findViewById(R.id.txtTitle)));
         Adv1.ok();
         Backend.waitFor(() -> card(2).get("valid").getAsInt() == 1);
-
-        Adv1.more(list, 0, R.id.txtSetBlack);
-        Adv1.ok();
-        Backend.waitFor(() -> card(4).get("isBlack").getAsInt() == 1);
 
         Adv1.more(list, 0, R.id.txtResetBalance);
         ((EditText) Adv1.dialog().findViewById(R.id.etxt_value)).setText("1.5");
         Adv1.ok();
         Backend.waitFor(() -> card(4).get("resetStatus").getAsInt() == 1);
         Backend.waitFor(() -> Adv1.text(Adv1.row(list.findViewById(R.id.rvList), 0).findViewById(R.id.txtUnSync)).equals("1.50 yuan"));
+
+        Adv1.more(list, 0, R.id.txtCancelReset);
+        Adv1.ok();
+        Backend.waitFor(() -> card(4).get("resetStatus").getAsInt() == 0);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -52,6 +53,9 @@ public class ECardTest {
         App.click(index.findViewById(R.id.txtBalanceThresholdSetting));
         EditText value = Adv1.dialog().findViewById(R.id.etxt_value);
         assertEquals("5.00", value.getText().toString());
+        value.setText("");
+        Adv1.ok();
+        assertEquals(index.getString(R.string.please_input_data), ShadowToast.getTextOfLatestToast());
         value.setText("8");
         Adv1.ok();
         JsonObject operator = store("accounts").get(0).getAsJsonObject().getAsJsonObject("operator");
@@ -107,6 +111,8 @@ public class ECardTest {
         Activity add = App.next(group);
         Adv1.rows(add, 1);
         assertEquals(List.of("E0003"), Adv1.cardNos(add));
+        App.click(add.findViewById(R.id.txtOperation));
+        assertEquals(add.getString(R.string.please_select_ecard), ShadowToast.getTextOfLatestToast());
         App.click(Adv1.row(add.findViewById(R.id.rvList), 0));
         App.click(add.findViewById(R.id.txtOperation));
         Adv1.ok();
