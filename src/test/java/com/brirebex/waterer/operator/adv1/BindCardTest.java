@@ -71,6 +71,7 @@ public class BindCardTest {
         Activity bind = App.next(mgt);
         Adv1.rows(bind, 2);
         assertEquals(List.of("A0005", "A0001"), Adv1.cardNos(bind));
+        assertEquals("2 cards", Adv1.text(bind.findViewById(R.id.txtListSize)));
 
         Adv1.tap(bind, 1, R.id.btnBind);
         Adv1.ok();

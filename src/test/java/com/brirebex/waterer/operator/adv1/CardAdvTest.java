@@ -13,11 +13,13 @@ import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.brirebex.waterer.operator.ui.activity.adv.bindCard.BindCardMgtActivity;
 import com.brirebex.waterer.operator.ui.activity.record.TradeRecordActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -64,6 +66,7 @@ public class CardAdvTest {
         Backend.waitFor(() -> Adv1.text(list.findViewById(R.id.txtValue)).equals("62.00 yuan"));
         assertEquals("2 cards", Adv1.text(list.findViewById(R.id.txtListSize)));
 
+        assertEquals("Balance", Adv1.text(list.findViewById(R.id.sortTvBalance).findViewById(R.id.txtSortName)));
         App.click(list.findViewById(R.id.sortTvBalance));
         Backend.waitFor(() -> Adv1.cardNos(list).get(0).equals("A0001"));
         App.click(list.findViewById(R.id.sortTvBalance));
@@ -100,6 +103,30 @@ public class CardAdvTest {
         Adv1.more(list, 0, R.id.txtCancelReset);
         Adv1.ok();
         Backend.waitFor(() -> card(4).get("resetStatus").getAsInt() == 0);
+    }
+
+    @Test
+    public void aCardIsRechargedOnceItsAmountsAreRight() throws Exception {
+        Activity list = allCards();
+        Adv1.tap(list, 4, R.id.btnCharge);
+        Adv1.ok();
+        assertEquals(list.getString(R.string.input_recharge_amount), ShadowToast.getTextOfLatestToast());
+        ((EditText) Adv1.dialog().findViewById(R.id.etRecharge)).setText("10");
+        ((EditText) Adv1.dialog().findViewById(R.id.etRealMoney)).setText("12");
+        Adv1.ok();
+        assertEquals(list.getString(R.string.recharge_amount_cant_less_paid_in), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) Adv1.dialog().findViewById(R.id.etRealMoney)).setText("8");
+        Adv1.ok();
+        JsonArray trades = App.server.getStore().getAsJsonArray("trades");
+        Backend.waitFor(() -> trades.size() == 3);
+        JsonObject trade = trades.get(2).getAsJsonObject();
+        assertEquals("A0001", trade.get("cardNo").getAsString());
+        assertEquals(800, trade.get("cash").getAsInt());
+        assertEquals(200, trade.get("presentCash").getAsInt());
+        Card card = (Card) Adv1.rows(list).get(4);
+        Backend.waitFor(() -> card.getUnsyncCash() == 1000);
+        assertEquals(200, card.getUnsyncPresentCash());
     }
 
     @Test

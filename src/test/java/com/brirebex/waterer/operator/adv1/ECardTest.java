@@ -75,6 +75,22 @@ public class ECardTest {
     }
 
     @Test
+    public void anECardRechargeShowsOnItsRowAndInTodaysRecharge() throws Exception {
+        Activity index = Adv1.service(Adv1.home(), 3);
+        Backend.waitFor(() -> Adv1.count(index, R.id.cmvTodayRecharge).equals("0.00"));
+        Activity list = open(index, R.id.txtEcardMgt);
+        Adv1.rows(list, 3);
+        Adv1.tap(list, 1, R.id.btnCharge);
+        ((EditText) Adv1.dialog().findViewById(R.id.etRecharge)).setText("10");
+        Adv1.ok();
+        Backend.waitFor(() -> ((ECard) Adv1.rows(list).get(1)).getBalance() == 1400);
+        JsonObject trade = store("trades").get(store("trades").size() - 1).getAsJsonObject();
+        assertEquals("E0002", trade.get("cardNo").getAsString());
+        assertEquals(4, trade.get("type").getAsInt());
+        Backend.waitFor(() -> Adv1.count(index, R.id.cmvTodayRecharge).equals("10.00"));
+    }
+
+    @Test
     public void eCardsAreEditedResetAndDeleted() throws Exception {
         Activity index = Adv1.service(Adv1.home(), 3);
         Activity list = open(index, R.id.txtEcardMgt);
