@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirebex.waterer.operator.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirebex.waterer.operator.support.App;
+import com.brirebex.waterer.operator.support.Backend;
 
 import java.util.List;
 
@@ -28,10 +29,16 @@ final class CardUi {
     private CardUi() {
     }
 
-    /** Logs in with the card seed and opens the home tile named nameRes. */
-    static <T extends Activity> T tile(int nameRes) throws Exception {
+    /** Logs in with the card seed; the main screen on its home tab. */
+    static Activity home() throws Exception {
         Activity main = App.login(SEED);
         App.click(main.findViewById(R.id.rb_index));
+        return main;
+    }
+
+    /** Logs in with the card seed and opens the home tile named nameRes. */
+    static <T extends Activity> T tile(int nameRes) throws Exception {
+        Activity main = home();
         RecyclerView grid = main.findViewById(R.id.rvFunction);
         App.click(row(grid, main.getString(nameRes)));
         return App.next(main);
@@ -42,6 +49,17 @@ final class CardUi {
         Activity hub = tile(nameRes);
         App.click(hub.findViewById(entry));
         return App.next(hub);
+    }
+
+    /** The screen that from starts once its request has come back. */
+    static <T extends Activity> T started(Activity from) throws Exception {
+        Backend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return App.next(from);
+    }
+
+    /** Types into the EditText with the id in the newest window that has one. */
+    static void type(int id, String text) throws Exception {
+        CardUi.<EditText>window(id).setText(text);
     }
 
     /** The row of the list that shows the text, scrolled into view. */
