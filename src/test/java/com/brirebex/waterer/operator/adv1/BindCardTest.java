@@ -41,6 +41,11 @@ public class BindCardTest {
         BindCardMgtActivity mgt = Adv1.service(Adv1.home(), 6);
         RecyclerView ecards = tab(mgt, 0);
         Backend.waitFor(() -> Adv1.rows(ecards).size() == 3);
+        App.click(Adv1.row(ecards, 2).findViewById(R.id.btnBound));
+        Activity one = App.next(mgt);
+        Backend.waitFor(() -> Adv1.rows(one).size() == 1);
+        assertEquals(List.of("A0002"), Adv1.cardNos(one));
+
         RecyclerView bound = tab(mgt, 1);
         Backend.waitFor(() -> Adv1.rows(bound).size() == 1);
         assertEquals(List.of("A0002"), Adv1.cardNos(bound));

@@ -130,6 +130,20 @@ public class CardAdvTest {
     }
 
     @Test
+    public void aCardIsEditedFromTheList() throws Exception {
+        Activity list = allCards();
+        Adv1.more(list, 4, R.id.txtEdit);
+        Activity detail = App.next(list);
+        ((EditText) detail.findViewById(R.id.etCustomerName)).setText("Zhang Wei");
+        ((EditText) detail.findViewById(R.id.etAge)).setText("30");
+        ((EditText) detail.findViewById(R.id.etHeight)).setText("170");
+        ((EditText) detail.findViewById(R.id.etWeight)).setText("60");
+        App.click(detail.findViewById(R.id.btnSubmit));
+        Backend.waitFor(() -> card(0).get("userName").getAsString().equals("Zhang Wei"));
+        assertEquals(30, card(0).get("age").getAsInt());
+    }
+
+    @Test
     public void aBoundCardIsRechargedThroughItsECardAndRecordsOpenForTheCard() throws Exception {
         Activity list = allCards();
 

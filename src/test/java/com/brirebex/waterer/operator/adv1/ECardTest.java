@@ -1,6 +1,7 @@
 package com.brirebex.waterer.operator.adv1;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.model.advanced.ECard;
+import com.brirebex.waterer.operator.model.group.Group;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +22,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -134,6 +137,28 @@ public class ECardTest {
         Adv1.ok();
         Backend.waitFor(() -> store("ecards").get(2).getAsJsonObject().get("zoneId").getAsInt() == 2);
         Adv1.rows(group, 2);
+    }
+
+    @Test
+    public void eCardsAreMovedToTheGroupPicked() throws Exception {
+        Activity groups = open(Adv1.service(Adv1.home(), 3), R.id.txtECardGroup);
+        Adv1.rows(groups, 2);
+        App.click(Adv1.row(groups.findViewById(R.id.rvList), 0));
+        Activity group = App.next(groups);
+        Adv1.rows(group, 1);
+        App.click(group.findViewById(R.id.txtBatTransform));
+        Activity move = App.next(group);
+        Adv1.rows(move, 1);
+        App.click(Adv1.row(move.findViewById(R.id.rvList), 0));
+        App.click(move.findViewById(R.id.txtOperation));
+        App.click(Adv1.dialog().findViewById(R.id.iconTxtGroup));
+        RecyclerView pick = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvList);
+        Backend.waitFor(() -> Adv1.rows(pick).size() == 2);
+        int north = ((Group) Adv1.rows(pick).get(0)).getId() == 1 ? 0 : 1;
+        App.click(Adv1.row(pick, north));
+        Adv1.ok();
+        Backend.waitFor(() -> store("ecards").get(1).getAsJsonObject().get("zoneId").getAsInt() == 1);
+        Adv1.rows(group, 0);
     }
 
     @Test
