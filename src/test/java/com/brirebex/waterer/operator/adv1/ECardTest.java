@@ -119,13 +119,19 @@ public class ECardTest {
         Backend.waitFor(() -> store("ecards").get(0).getAsJsonObject().get("balance").getAsInt() == 1000);
     }
 
-    @Test
-    public void aGroupTakesInUngroupedECards() throws Exception {
+    /** The first e-card group (South hall, E0002) from the dashboard. */
+    private static Activity southGroup() throws Exception {
         Activity groups = open(Adv1.service(Adv1.home(), 3), R.id.txtECardGroup);
         Adv1.rows(groups, 2);
         App.click(Adv1.row(groups.findViewById(R.id.rvList), 0));
         Activity group = App.next(groups);
         Adv1.rows(group, 1);
+        return group;
+    }
+
+    @Test
+    public void aGroupTakesInUngroupedECards() throws Exception {
+        Activity group = southGroup();
         App.click(group.findViewById(R.id.txtBatAdd));
         Activity add = App.next(group);
         Adv1.rows(add, 1);
@@ -141,11 +147,7 @@ public class ECardTest {
 
     @Test
     public void eCardsAreMovedToTheGroupPicked() throws Exception {
-        Activity groups = open(Adv1.service(Adv1.home(), 3), R.id.txtECardGroup);
-        Adv1.rows(groups, 2);
-        App.click(Adv1.row(groups.findViewById(R.id.rvList), 0));
-        Activity group = App.next(groups);
-        Adv1.rows(group, 1);
+        Activity group = southGroup();
         App.click(group.findViewById(R.id.txtBatTransform));
         Activity move = App.next(group);
         Adv1.rows(move, 1);
