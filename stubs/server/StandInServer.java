@@ -497,7 +497,8 @@ public class StandInServer {
         if (rec.has("id")) skip.add("id");
         if (key != null) for (String k : key.split("\\+")) skip.add(k.split("=")[0]);
         p.forEach((k, v) -> {
-            if (!skip.contains(k)) rec.add(k, value(v, template.get(k)));
+            // a list field of a collection that has no record yet is known by its name
+            if (!skip.contains(k)) rec.add(k, value(v, template.get(k) == null && k.endsWith("List") ? new JsonArray() : template.get(k)));
         });
     }
 

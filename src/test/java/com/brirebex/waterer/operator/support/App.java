@@ -128,6 +128,16 @@ public final class App {
         return (T) open(intent);
     }
 
+    /** Closes the test's screens, as leaving the app does, so that none of their pending frames runs into the next test. */
+    static void close() {
+        for (ActivityController<? extends Activity> c : screens) {
+            if (!c.get().isDestroyed()) {
+                c.close();
+            }
+        }
+        idle(Duration.ZERO);
+    }
+
     /** Clicks the view and lets the main looper run. */
     public static void click(View view) {
         view.performClick();
