@@ -12,8 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
@@ -55,6 +59,8 @@ public class HomeTest {
                 "3.00", "92.00", "1", "E-cards", "Partners", "Station dispenser 01/01/2024")));
         List<String> shown = texts(main.findViewById(R.id.frameLayout));
         assertFalse("a service not opened", shown.contains("Card expiry"));
+        assertTrue("the tiles are named", shown.containsAll(List.of(str(R.string.online), str(R.string.breakdown),
+                str(R.string.index_today_income), str(R.string.index_today_water), str(R.string.index_card_balance))));
         assertTrue(shown.containsAll(List.of(str(R.string.feedback), str(R.string.member_list), str(R.string.pe_record), str(R.string.member_create))));
     }
 
@@ -80,6 +86,19 @@ public class HomeTest {
         assertEquals("1,26,28,29,2", operator().get("showApps").getAsString());
         List<String> grid = texts(main.findViewById(R.id.rvFunction));
         assertTrue(grid.toString(), grid.contains(str(R.string.card_recharge)) && !grid.contains(str(R.string.feedback)));
+    }
+
+    @Test
+    public void chosenStyleDrawsTheAppCentre() throws Exception {
+        Activity main = App.login(Ui.SEED);
+        App.click(main.findViewById(R.id.linStyleQingXin));
+        App.click(main.findViewById(R.id.rb_index));
+        waitFor(main, str(R.string.more));
+        Activity centre = Ui.open(main, str(R.string.more));
+        View row = ((ViewGroup) centre.findViewById(R.id.rvIndexFunction)).getChildAt(0);
+        ImageView icon = row.findViewById(R.id.imgIcon);
+        assertEquals(str(R.string.card_create), ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+        assertEquals(R.mipmap.index_card_create_2, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -49,6 +49,21 @@ public class MineTest {
     }
 
     @Test
+    public void partnerWithdrawalRefreshesTheOnlineBalance() throws Exception {
+        Activity main = App.login(Ui.SEED);
+        TextView online = main.findViewById(R.id.txtOnlinePayIncome);
+        Backend.waitFor(() -> "12.34".equals(online.getText().toString()));
+        App.click(main.findViewById(R.id.txtWithdraw));
+        Activity withdraw = App.next(main);
+        Ui.type(withdraw, R.id.etAmount, "5");
+        App.server.getStore().getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("partnerWallet")
+                .getAsJsonObject("account").addProperty("balance", 734);
+        App.click(withdraw.findViewById(R.id.txtWithdraw));
+        Backend.waitFor(withdraw::isFinishing);
+        Backend.waitFor(() -> "7.34".equals(online.getText().toString()));
+    }
+
+    @Test
     public void contactLinksCopyTheirIdsAndDialTheirNumbers() throws Exception {
         Activity main = App.login(Ui.SEED);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
