@@ -65,6 +65,14 @@ public class HomeTest {
     }
 
     @Test
+    public void aSubAccountSeesItsOwnFiguresInsteadOfTheIncome() throws Exception {
+        Activity main = Ui.loginAs("13800000002");
+        App.click(main.findViewById(R.id.rb_index));
+        waitFor(main, str(R.string.index_sub_remain_amount));
+        assertFalse(texts(main).contains(str(R.string.index_today_income)));
+    }
+
+    @Test
     public void appCentreShowsEveryFunctionWhenNoneWasChosen() throws Exception {
         Activity main = App.login(App.SEED);
         App.click(main.findViewById(R.id.rb_index));
