@@ -176,7 +176,7 @@ public class StandInServer {
         Map<String, String> fixed = new LinkedHashMap<>();
         if (spec.length > 1) parseForm(spec[1], fixed);
         // "@x": the value of the param x; "!v": the value v of this param means all
-        fixed.replaceAll((k, v) -> v.startsWith("@") ? p.getOrDefault(v.substring(1), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.get(k));
+        fixed.replaceAll((k, v) -> v.startsWith("@") ? p.getOrDefault(v.substring(1), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.getOrDefault(k, ""));
         // "v>m": the value v of this param means at least m
         new HashMap<>(fixed).forEach((k, v) -> {
             if (!v.contains(">")) return;

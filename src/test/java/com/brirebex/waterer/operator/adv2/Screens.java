@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,25 +15,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirebex.waterer.operator.R;
-import com.brirebex.waterer.operator.biz.UserManager;
-import com.brirebex.waterer.operator.http.HttpCfg;
-import com.brirebex.waterer.operator.http.HttpManager;
-import com.brirebex.waterer.operator.http.RequestCallback;
-import com.brirebex.waterer.operator.http.ResponseResult;
-import com.brirebex.waterer.operator.model.account.PersonInfo;
+import com.brirebex.waterer.operator.model.advanced.AdvancedServ;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** The adv2 tests' way through the app: log in, open an advanced service from home, read lists and dialogs. */
 final class Screens {
@@ -44,26 +34,21 @@ final class Screens {
     private Screens() {
     }
 
-    /** Logs in with the adv2 seed and opens the advanced service of the given id from the home screen. */
-    @SuppressWarnings("unchecked")
+    /** Logs in with the adv2 seed and opens the advanced service of the given id from its tile on home. */
     static <T extends Activity> T service(int id) throws Exception {
-        // TODO scratch until home joins: log in by request and open the service's screen
-        App.server = Backend.start(SEED);
-        Map<String, String> p = new HashMap<>();
-        p.put("username", App.MOBILE);
-        p.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        PersonInfo[] info = new PersonInfo[1];
-        HttpManager.getInstance().post("/operator/user/login", p, new RequestCallback<PersonInfo>() {
-            @Override public void onSuccess(PersonInfo r) { info[0] = r; }
-            @Override public void onFail(int c, ResponseResult r) { throw new AssertionError(r.getErrorMsg()); }
-        });
-        Backend.waitFor(() -> info[0] != null);
-        HttpCfg.setToken(RuntimeEnvironment.getApplication(), info[0].getToken());
-        UserManager.getInstance().setPersonInfo(info[0]);
-        String cls = Map.of(4, "sub.SubAccountIndexActivity", 5, "payByQuantity.DeviceList4PayByQuantityActivity",
-                8, "promote.PromoteSaleActivity", 10, "partner.PartnerIndexActivity", 11, "vip.VipComboListActivity").get(id);
-        Class<T> type = (Class<T>) Class.forName("com.brirebex.waterer.operator.ui.activity.adv." + cls);
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        Activity main = App.login(SEED);
+        App.click(main.findViewById(R.id.rb_index));
+        RecyclerView tiles = main.findViewById(R.id.rvOpened);
+        Backend.waitFor(() -> position(tiles, id) >= 0);
+        return open(main, row(tiles, position(tiles, id)));
+    }
+
+    private static int position(RecyclerView tiles, int id) {
+        List<?> services = data(tiles);
+        for (int i = 0; i < services.size(); i++) {
+            if (((AdvancedServ) services.get(i)).getId() == id) return i;
+        }
+        return -1;
     }
 
     /** Clicks the view and opens the screen it started. */

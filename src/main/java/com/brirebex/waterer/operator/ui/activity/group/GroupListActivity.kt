@@ -42,6 +42,9 @@ open class GroupListActivity : BaseListActivity<Group>() {
         return R.layout.activity_group_list
     }
 
+    /** The groups the search filters: GroupManager's cache, or a subclass's own list. */
+    protected open val searchGroups: List<Group> get() = GroupManager.getInstance().getGroupList()
+
     override fun getTitleResId(): Int {
         return -1
     }
@@ -73,13 +76,13 @@ open class GroupListActivity : BaseListActivity<Group>() {
                 // Matching is a case-insensitive substring test on the title, and an empty query
                 // shows every cached group.
                 if (TextUtils.isEmpty(content).not()) {
-                    GroupManager.getInstance().getGroupList().forEach { group ->
+                    searchGroups.forEach { group ->
                         if (group.title.contains(content!!, true)) {
                             list.add(group)
                         }
                     }
                 } else {
-                    list.addAll(GroupManager.getInstance().getGroupList())
+                    list.addAll(searchGroups)
                 }
                 txtListSize?.text = this.getString(R.string.format_group, list.size)
                 mAdapter.setNewInstance(list)
@@ -88,13 +91,13 @@ open class GroupListActivity : BaseListActivity<Group>() {
             it.setContentChangedListener { content ->
                 val list = arrayListOf<Group>()
                 if (TextUtils.isEmpty(content).not()) {
-                    GroupManager.getInstance().getGroupList().forEach { group ->
+                    searchGroups.forEach { group ->
                         if (group.title.contains(content!!, true)) {
                             list.add(group)
                         }
                     }
                 } else {
-                    list.addAll(GroupManager.getInstance().getGroupList())
+                    list.addAll(searchGroups)
                 }
                 txtListSize?.text = this.getString(R.string.format_group, list.size)
                 mAdapter.setNewInstance(list)

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brirebex.waterer.operator.R
-import com.brirebex.waterer.operator.biz.GroupManager
 import com.brirebex.waterer.operator.http.HttpManager
 import com.brirebex.waterer.operator.http.RequestCallback
 import com.brirebex.waterer.operator.http.ResponseResult
@@ -22,6 +21,10 @@ import com.brirebex.waterer.operator.ui.widget.rv.MiddleDividerItemDecoration
 class UnAllocateDeviceGroupActivity: GroupListActivity(){
 
     private val subMemberId by lazy { intent.getIntExtra("subMemberId",0) }
+
+    //本页的分组，不写入 GroupManager 的缓存
+    private var groups: List<Group> = listOf()
+    override val searchGroups get() = groups
 
     override fun attachLayoutId(): Int {
         return R.layout.activity_card_list
@@ -70,8 +73,7 @@ class UnAllocateDeviceGroupActivity: GroupListActivity(){
                 // Shows 0 when the response has no list.
                 txtListSize?.text = getString(R.string.format_group, t?.size ?: 0)
 
-                //更新缓存
-                GroupManager.getInstance().cacheGroupList(t)
+                groups = t ?: listOf()
             }
         })
     }
