@@ -115,11 +115,13 @@ public class SubAccountTest {
         waitFor(() -> data(allocated).isEmpty());
         assertEquals(0, record("devices", "deviceNo", "10001").get("subMemberId").getAsInt());
 
-        int cached = GroupManager.getInstance().getGroupList().size();
+        GroupManager.getInstance().cacheGroupList(null);
         Activity groups = open(devices, R.id.llRight);
         RecyclerView zones = list(groups, 2);
-        assertEquals(cached, GroupManager.getInstance().getGroupList().size());
-        Activity pick = open(groups, row(zones, 1));
+        assertTrue(GroupManager.getInstance().getGroupList().isEmpty());
+        search(groups.getWindow().getDecorView(), "north");
+        assertEquals(1, data(zones).size());
+        Activity pick = open(groups, row(zones, 0));
         RecyclerView candidates = list(pick, 2);
         tap(candidates, 0, R.id.iconCb);
         App.click(pick.findViewById(R.id.txtOperation));
