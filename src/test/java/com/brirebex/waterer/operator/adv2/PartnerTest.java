@@ -160,4 +160,16 @@ public class PartnerTest {
         assertEquals(1, record("partnerBills", "id", 1).get("reviewStatus").getAsInt());
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.txtPass).getVisibility());
     }
+
+    @Test
+    public void settlementRequestsAreFilteredByStatus() throws Exception {
+        Activity bills = open(service(10), R.id.txtOfflineSettlement);
+        RecyclerView rv = list(bills, 2);
+        App.click(bills.findViewById(R.id.llRight));
+        settleDrawer(bills);
+        tap(bills.findViewById(R.id.rvSettlement), 2, R.id.radioButton);
+        App.click(bills.findViewById(R.id.txtQuery));
+        waitFor(() -> data(rv).size() == 1);
+        assertEquals(bills.getString(R.string.had_settlement), text(row(rv, 0), R.id.txtCheckResult));
+    }
 }
