@@ -131,8 +131,7 @@ public class PartnerTest {
     public void prorationTradesAreFilteredByAmount() throws Exception {
         Activity trades = open(service(10), R.id.txtOnlineDetail);
         RecyclerView rv = list(trades, 2);
-        App.click(trades.findViewById(R.id.llRight));
-        settleDrawer(trades);
+        openDrawer(trades);
         type(trades.getWindow().getDecorView(), R.id.etMinMoney, "5");
         App.click(trades.findViewById(R.id.txtQuery));
         waitFor(() -> data(rv).size() == 1);
@@ -165,8 +164,7 @@ public class PartnerTest {
     public void settlementRequestsAreFilteredByStatus() throws Exception {
         Activity bills = open(service(10), R.id.txtOfflineSettlement);
         RecyclerView rv = list(bills, 2);
-        App.click(bills.findViewById(R.id.llRight));
-        settleDrawer(bills);
+        openDrawer(bills);
         tap(bills.findViewById(R.id.rvSettlement), 2, R.id.radioButton);
         App.click(bills.findViewById(R.id.txtQuery));
         waitFor(() -> data(rv).size() == 1);

@@ -137,8 +137,9 @@ final class Screens {
         Backend.waitFor(c);
     }
 
-    /** Ends the drawer's opening slide at once: Robolectric runs no animation frames. */
-    static void settleDrawer(Activity a) {
+    /** Opens the screen's filter drawer and ends its slide at once: Robolectric runs no animation frames. */
+    static void openDrawer(Activity a) {
+        App.click(a.findViewById(R.id.llRight));
         DrawerLayout drawer = a.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END, false);
         shadowOf(Looper.getMainLooper()).idle();
