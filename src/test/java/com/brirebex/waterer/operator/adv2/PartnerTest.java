@@ -131,8 +131,7 @@ public class PartnerTest {
     public void prorationTradesAreFilteredByAmount() throws Exception {
         Activity trades = open(service(10), R.id.txtOnlineDetail);
         RecyclerView rv = list(trades, 2);
-        App.click(trades.findViewById(R.id.llRight));
-        settleDrawer(trades);
+        openDrawer(trades);
         type(trades.getWindow().getDecorView(), R.id.etMinMoney, "5");
         App.click(trades.findViewById(R.id.txtQuery));
         waitFor(() -> data(rv).size() == 1);
@@ -159,5 +158,16 @@ public class PartnerTest {
         waitFor(() -> text(row(rv, 0), R.id.txtCheckResult).equals(bills.getString(R.string.had_settlement)));
         assertEquals(1, record("partnerBills", "id", 1).get("reviewStatus").getAsInt());
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.txtPass).getVisibility());
+    }
+
+    @Test
+    public void settlementRequestsAreFilteredByStatus() throws Exception {
+        Activity bills = open(service(10), R.id.txtOfflineSettlement);
+        RecyclerView rv = list(bills, 2);
+        openDrawer(bills);
+        tap(bills.findViewById(R.id.rvSettlement), 2, R.id.radioButton);
+        App.click(bills.findViewById(R.id.txtQuery));
+        waitFor(() -> data(rv).size() == 1);
+        assertEquals(bills.getString(R.string.had_settlement), text(row(rv, 0), R.id.txtCheckResult));
     }
 }
