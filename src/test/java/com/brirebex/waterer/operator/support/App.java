@@ -26,11 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import server.StandInServer;
 
 /** Runs the app as a user would: from its launcher, through its own screens, against the stand-in back end. */
@@ -52,23 +55,6 @@ public final class App {
     public static <T extends Activity> T start(String seed) throws Exception {
         if (server != null) {
             server.stop();
-        }
-        // the previous test's requests come back to it, then its screens and their fragments hear no more events
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (long end = System.currentTimeMillis() + 5000; requests.getActiveCount() > 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
-        idle(Duration.ZERO);
-        for (ActivityController<? extends Activity> c : screens) {
-            List<Object> subscribers = new ArrayList<>(List.of(c.get()));
-            if (c.get() instanceof FragmentActivity) {
-                subscribers.addAll(((FragmentActivity) c.get()).getSupportFragmentManager().getFragments());
-            }
-            for (Object subscriber : subscribers) {
-                if (EventBus.getDefault().isRegistered(subscriber)) {
-                    EventBus.getDefault().unregister(subscriber);
-                }
-            }
         }
         screens.clear();
         server = Backend.start(seed);
@@ -129,13 +115,38 @@ public final class App {
     }
 
     /** Closes the test's screens, as leaving the app does, so that none of their pending frames runs into the next test. */
-    static void close() {
+    static void close() throws Exception {
+        // the test's requests come back to it, then its screens and their fragments hear no more events
+        for (long end = System.currentTimeMillis() + 5000; requests() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        idle(Duration.ZERO);
+        for (ActivityController<? extends Activity> c : screens) {
+            List<Object> subscribers = new ArrayList<>(List.of(c.get()));
+            if (c.get() instanceof FragmentActivity) {
+                subscribers.addAll(((FragmentActivity) c.get()).getSupportFragmentManager().getFragments());
+            }
+            for (Object subscriber : subscribers) {
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        }
         for (ActivityController<? extends Activity> c : screens) {
             if (!c.get().isDestroyed()) {
                 c.close();
             }
         }
         idle(Duration.ZERO);
+    }
+
+    /** The app's requests under way: those of http (AsyncTask) and of http2 (Retrofit on OkHttp). */
+    private static int requests() throws Exception {
+        int n = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount();
+        Field field = com.brirebex.waterer.operator.http2.HttpManager.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(com.brirebex.waterer.operator.http2.HttpManager.getInstance());
+        return retrofit == null ? n : n + ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     /** Clicks the view and lets the main looper run. */

@@ -19,6 +19,10 @@ public class TestApplication extends WaterApplication implements TestLifecycleAp
 
     @Override
     public void afterTest(Method method) {
-        App.close();
+        try {
+            App.close();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
