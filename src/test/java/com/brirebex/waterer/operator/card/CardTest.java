@@ -6,12 +6,21 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import com.brirebex.waterer.operator.util.UIUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +54,13 @@ public class CardTest {
         assertEquals(View.INVISIBLE, total.getVisibility());
     }
 
+    /** Types the holder's age, height and weight, which the card forms require. */
+    private static void body(Activity form) {
+        CardUi.type(form, R.id.etAge, "30");
+        CardUi.type(form, R.id.etHeight, "170");
+        CardUi.type(form, R.id.etWeight, "60");
+    }
+
     /** Opens the card's detail from the card list. */
     private static Activity detail(String cardNo) throws Exception {
         Activity list = CardUi.tile(R.string.card_mgmt);
@@ -58,13 +74,11 @@ public class CardTest {
     public void viewAndEdit() throws Exception {
         Activity detail = detail("A0002");
         assertEquals("A0002", CardUi.text(detail.getWindow().getDecorView(), R.id.txtCardNo));
-        CardUi.type(R.id.etCustomerName, "Li Si Jr");
+        CardUi.type(detail, R.id.etCustomerName, "Li Si Jr");
         App.click(detail.findViewById(R.id.btnSubmit));
         assertEquals(detail.getString(R.string.input_age_hint), ShadowToast.getTextOfLatestToast());
 
-        CardUi.type(R.id.etAge, "30");
-        CardUi.type(R.id.etHeight, "170");
-        CardUi.type(R.id.etWeight, "60");
+        body(detail);
         App.click(detail.findViewById(R.id.btnSubmit));
         Backend.waitFor(() -> card("A0002").get("userName").getAsString().equals("Li Si Jr"));
         assertEquals("30", card("A0002").get("age").getAsString());
@@ -111,5 +125,155 @@ public class CardTest {
         Backend.waitFor(() -> App.server.getStore().has("trades"));
         assertEquals("N0005", App.server.getStore().getAsJsonArray("trades").get(0).getAsJsonObject().get("cardNo").getAsString());
         Backend.waitFor(() -> CardUi.find(CardUi.row(list, "N0005"), "40.00") != null);
+    }
+
+
+    /** J6: a normal card is reported lost and shows among the lost cards; a lost card is restored. */
+    @Test
+    public void lostAndRestore() throws Exception {
+        AppCompatActivity lost = CardUi.tile(R.string.card_dismiss);
+        RecyclerView normal = CardUi.tab(lost, 0);
+        Backend.waitFor(() -> CardUi.count(normal) == 4);
+        App.click(CardUi.row(normal, "A0001").findViewById(R.id.btnRecharge));
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> card("A0001").get("valid").getAsInt() == 2 && CardUi.count(normal) == 3);
+
+        RecyclerView lostCards = CardUi.tab(lost, 1);
+        Backend.waitFor(() -> CardUi.count(lostCards) == 2);
+        App.click(CardUi.row(lostCards, "A0003").findViewById(R.id.btnRestore));
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> card("A0003").get("valid").getAsInt() == 1 && CardUi.count(lostCards) == 1);
+    }
+
+    /** J6: a card is put on the blacklist. */
+    @Test
+    public void blacklist() throws Exception {
+        AppCompatActivity black = CardUi.tile(R.string.card_set_black);
+        RecyclerView notBlack = CardUi.tab(black, 0);
+        Backend.waitFor(() -> CardUi.count(notBlack) == 5);
+        App.click(CardUi.row(notBlack, "A0002").findViewById(R.id.btnRecharge));
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> card("A0002").get("isBlack").getAsInt() == 1);
+        RecyclerView blacklisted = CardUi.tab(black, 1);
+        Backend.waitFor(() -> CardUi.count(blacklisted) == 2);
+    }
+
+    /** J7: a reset is sent; the row shows the balance waiting to be written to the card. */
+    @Test
+    public void resetBalance() throws Exception {
+        Activity list = CardUi.tile(R.string.card_reset);
+        Backend.waitFor(() -> CardUi.count(list) == 4);
+        App.click(CardUi.row(list, "A0001").findViewById(R.id.btnRecharge));
+        CardUi.type(R.id.etxt_value, "10");
+        App.click(CardUi.window(R.id.txtOk));
+        Backend.waitFor(() -> card("A0001").get("resetStatus").getAsInt() == 1);
+        assertEquals(1000, card("A0001").get("balance").getAsInt());
+        CardUi.find(CardUi.row(list, "A0001"), list.getString(R.string.waiting_reset_cash_colon));
+    }
+
+    /** J7: the card's reset records. */
+    @Test
+    public void resetRecords() throws Exception {
+        Activity detail = detail("A0001");
+        App.click(detail.findViewById(R.id.txtResetRecord));
+        Activity records = App.next(detail);
+        Backend.waitFor(() -> CardUi.count(records) == 1);
+        CardUi.row(records, "A0001");
+    }
+
+    /** The expiry date picked on the detail screen is sent in the server's form. */
+    @Test
+    public void expiryDate() throws Exception {
+        Activity detail = detail("A0001");
+        body(detail);
+        App.click(detail.findViewById(R.id.cbSetExpire));
+        App.click(detail.findViewById(R.id.txtExpireDate));
+        App.click(CardUi.window(android.R.id.button1));
+        String shown = CardUi.text(detail.getWindow().getDecorView(), R.id.txtExpireDate);
+        App.click(detail.findViewById(R.id.btnSubmit));
+        Backend.waitFor(() -> card("A0001").get("isExpireOn").getAsInt() == 1 && card("A0001").get("expireDate").getAsLong() > 0);
+        SimpleDateFormat local = new SimpleDateFormat("yyyy/MM/dd");
+        SimpleDateFormat server = new SimpleDateFormat("yyyy/MM/dd");
+        server.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        assertEquals(local.format(UIUtil.localStr2Date(shown, "yyyy/MM/dd")), server.format(new Date(card("A0001").get("expireDate").getAsLong())));
+    }
+
+    /** J8, J9: a lost card is reissued under a new number, which takes the old card's holder and group. */
+    @Test
+    public void reissue() throws Exception {
+        Activity list = CardUi.tile(R.string.reissue_mgmt);
+        Backend.waitFor(() -> CardUi.count(list) == 5);
+        App.click(CardUi.row(list, "A0003").findViewById(R.id.btnReissue));
+        Activity create = App.next(list);
+        assertEquals("Wang Wu", CardUi.text(create.getWindow().getDecorView(), R.id.etCustomerName));
+        CardUi.type(create, R.id.etCardNo, "a0103");
+        body(create);
+        CardUi.type(create, R.id.etRechargeAmount, "0");
+        App.click(create.findViewById(R.id.btnSubmit));
+        Backend.waitFor(create::isFinishing);
+        assertEquals("A0003", card("A0103").get("oldCardNo").getAsString());
+        assertEquals("Wang Wu", card("A0103").get("userName").getAsString());
+    }
+
+    /** J9: the card number comes from the scanner; the card is created with its recharge; a missing number is refused. */
+    @Test
+    public void create() throws Exception {
+        Activity create = CardUi.tile(R.string.card_create);
+        App.click(create.findViewById(R.id.btnSubmit));
+        assertEquals(create.getString(R.string.input_card), ShadowToast.getTextOfLatestToast());
+
+        CardUi.cameraSees("standin://card/A0100");
+        App.click(create.findViewById(R.id.txtScan));
+        App.next(create);
+        TextView cardNo = create.findViewById(R.id.etCardNo);
+        Backend.waitFor(() -> cardNo.getText().toString().equals("A0100"));
+        body(create);
+        CardUi.type(create, R.id.etRechargeAmount, "20");
+        CardUi.type(create, R.id.etReceivedAmount, "15");
+        App.click(create.findViewById(R.id.btnSubmit));
+        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("cards").size() == 7);
+        assertEquals(1500, card("A0100").get("initCash").getAsInt());
+        assertEquals(500, card("A0100").get("presentCash").getAsInt());
+        CardUi.window(R.id.txt_ok);
+    }
+
+    /** J10: cards are created in a batch; numbers that exist already are listed instead. */
+    @Test
+    public void batchCreate() throws Exception {
+        Activity batch = CardUi.tile(R.string.batch_create_card);
+        CardUi.type(batch, R.id.etCardNoFrom, "10");
+        CardUi.type(batch, R.id.etGenerateCount, "2");
+        CardUi.type(batch, R.id.etRechargeAmount, "5");
+        App.click(batch.findViewById(R.id.btnSubmit));
+        Activity result = CardUi.started(batch);
+        assertEquals("A00000011", CardUi.text(result.getWindow().getDecorView(), R.id.txtCards));
+
+        CardUi.type(batch, R.id.etCardNoFrom, "20");
+        App.click(batch.findViewById(R.id.btnSubmit));
+        Backend.waitFor(batch::isFinishing);
+        assertEquals(500, card("A00000021").get("cash").getAsInt());
+        card("A00000020");
+    }
+
+    /** J11: the check counts the cards of the range, the confirmation sends the recharge and closes both screens. */
+    @Test
+    public void batchRecharge() throws Exception {
+        Activity batch = CardUi.tile(R.string.batch_recharge);
+        CardUi.type(batch, R.id.etCardNoFrom, "1");
+        CardUi.type(batch, R.id.etCardNoTo, "3");
+        CardUi.type(batch, R.id.etRechargeAmount, "10");
+        CardUi.type(batch, R.id.etReceivedAmount, "12");
+        App.click(batch.findViewById(R.id.btnSubmit));
+        assertEquals(batch.getString(R.string.recharge_amount_cant_less_paid_in), ShadowToast.getTextOfLatestToast());
+
+        CardUi.type(batch, R.id.etReceivedAmount, "8");
+        App.click(batch.findViewById(R.id.btnSubmit));
+        Activity confirm = CardUi.started(batch);
+        assertEquals("10.00", CardUi.text(confirm.getWindow().getDecorView(), R.id.txtCash).substring(0, 5));
+        App.click(confirm.findViewById(R.id.btnSubmit));
+        Backend.waitFor(() -> confirm.isFinishing() && batch.isFinishing());
+        JsonObject command = App.server.getStore().getAsJsonArray("commands").get(0).getAsJsonObject();
+        assertEquals("800", command.get("cash").getAsString());
+        assertEquals("200", command.get("presentCash").getAsString());
     }
 }

@@ -57,6 +57,11 @@ final class CardUi {
         return App.next(from);
     }
 
+    /** Types into the screen's EditText with the id. */
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
     /** Types into the EditText with the id in the newest window that has one. */
     static void type(int id, String text) throws Exception {
         CardUi.<EditText>window(id).setText(text);
@@ -82,7 +87,11 @@ final class CardUi {
 
     /** How many records the activity's list holds. */
     static int count(Activity a) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rvList)).getAdapter()).getData().size();
+        return count((RecyclerView) a.findViewById(R.id.rvList));
+    }
+
+    static int count(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The view that shows the text, in root or in its children. */
@@ -130,5 +139,25 @@ final class CardUi {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** What the camera sees from now on: a QR code of the text, for the scanner stand-in. */
+    static void cameraSees(String text) throws Exception {
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        }
+        java.io.File file = java.io.File.createTempFile("scan", ".png");
+        file.deleteOnExit();
+        javax.imageio.ImageIO.write(image, "png", file);
+        System.setProperty("qrcode.scan.image", file.getPath());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    /** The list of the tab of a tabbed screen (the lost cards, a credit account's cards), after a tap on that tab. */
+    static RecyclerView tab(androidx.appcompat.app.AppCompatActivity screen, int index) {
+        App.click(((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tab)).getTabAt(index).view);
+        return screen.getSupportFragmentManager().findFragmentByTag("f" + index).requireView().findViewById(R.id.rvList);
     }
 }

@@ -16,6 +16,8 @@ import com.brirebex.waterer.operator.support.Backend;
 import com.brirebex.waterer.operator.ui.widget.HorizontalItemView;
 import com.google.gson.JsonObject;
 
+import org.robolectric.shadows.ShadowToast;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,5 +77,75 @@ public class CreditTest {
         CardUi.filter(log, R.string.manual_deduction);
         Backend.waitFor(() -> CardUi.count(log) == 1);
         assertNotNull(CardUi.row(log, "water"));
+    }
+
+    private static JsonObject account(String mobile) {
+        for (com.google.gson.JsonElement e : App.server.getStore().getAsJsonArray("creditAccounts")) {
+            if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** J19: an account is added (not without a mobile number) and renamed. */
+    @Test
+    public void addAndEditAccounts() throws Exception {
+        Activity list = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditAccount);
+        Backend.waitFor(() -> CardUi.count(list) == 2);
+        App.click(list.findViewById(R.id.txtCancel));
+        Activity add = App.next(list);
+        App.click(add.findViewById(R.id.txtConfirm));
+        assertEquals(add.getString(R.string.please_input_mobile), ShadowToast.getTextOfLatestToast());
+        CardUi.type(add, R.id.etMobile, "13900000009");
+        CardUi.type(add, R.id.etName, "Gym");
+        App.click(add.findViewById(R.id.txtConfirm));
+        Backend.waitFor(() -> add.isFinishing() && CardUi.count(list) == 3);
+        assertEquals("Gym", account("13900000009").get("nickname").getAsString());
+
+        App.click(CardUi.row(list, "Library").findViewById(R.id.btnEdit));
+        Activity edit = App.next(list);
+        CardUi.type(edit, R.id.etName, "Reading room");
+        App.click(edit.findViewById(R.id.txtConfirm));
+        Backend.waitFor(() -> account("13900000006").get("nickname").getAsString().equals("Reading room"));
+        Backend.waitFor(() -> CardUi.find(list.findViewById(R.id.rvList), "Reading room") != null);
+    }
+
+    /** J19: credit is added and taken, the row shows the new balance; an account is deleted. */
+    @Test
+    public void creditAndDelete() throws Exception {
+        Activity list = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditAccount);
+        Backend.waitFor(() -> CardUi.count(list) == 2);
+        App.click(CardUi.row(list, "Canteen").findViewById(R.id.btnIncreaseCredit));
+        CardUi.type(R.id.etValue1, "30");
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("creditLogs").size() == 3);
+        App.click(CardUi.row(list, "Canteen").findViewById(R.id.btnDeductCredit));
+        CardUi.type(R.id.etValue1, "50");
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("creditLogs").size() == 4);
+        assertNotNull(CardUi.find(CardUi.row(list, "Canteen"), "80"));
+
+        App.click(CardUi.row(list, "Library").findViewById(R.id.btnDelAccount));
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> account("13900000006") == null && CardUi.count(list) == 1);
+    }
+
+    /** J20: a card is bound to the account and another unbound. */
+    @Test
+    public void bindAndUnbindCards() throws Exception {
+        Activity list = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditAccount);
+        Backend.waitFor(() -> CardUi.count(list) == 2);
+        App.click(CardUi.row(list, "Canteen").findViewById(R.id.btnAssociationCard));
+        androidx.appcompat.app.AppCompatActivity cards = App.next(list);
+        androidx.recyclerview.widget.RecyclerView free = CardUi.tab(cards, 0);
+        Backend.waitFor(() -> CardUi.count(free) == 3);
+        App.click(CardUi.row(free, "A0001").findViewById(R.id.btnAssociate));
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> CardTest.card("A0001").get("memberCreditAccountId").getAsInt() == 1);
+
+        androidx.recyclerview.widget.RecyclerView bound = CardUi.tab(cards, 1);
+        Backend.waitFor(() -> CardUi.count(bound) == 2);
+        App.click(CardUi.row(bound, "N0005").findViewById(R.id.btnDisassociate));
+        App.click(CardUi.window(R.id.txt_ok));
+        Backend.waitFor(() -> CardTest.card("N0005").get("isMemberCredit").getAsInt() == 0 && CardUi.count(bound) == 1);
     }
 }

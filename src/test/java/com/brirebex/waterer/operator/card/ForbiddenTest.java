@@ -41,6 +41,8 @@ public class ForbiddenTest {
     @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
         Activity list = CardUi.tile(R.string.index_forbidden_list);
+        // the first load comes back before the store grows: a late answer would count as a page
+        Backend.waitFor(() -> CardUi.count(list) == 2);
         JsonArray members = App.server.getStore().getAsJsonArray("blackMembers");
         for (int i = 0; i < 20; i++) {
             JsonObject m = members.get(0).getAsJsonObject().deepCopy();

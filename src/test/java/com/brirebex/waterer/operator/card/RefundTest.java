@@ -8,6 +8,10 @@ import android.widget.TextView;
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.Backend;
 
+import com.brirebex.waterer.operator.support.App;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowToast;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,5 +31,25 @@ public class RefundTest {
         CardUi.filter(records, R.string.ecard_drawback);
         Backend.waitFor(() -> CardUi.count(records) == 1 && total.getText().toString().startsWith("5.00"));
         assertEquals(1, CardUi.count(records));
+    }
+
+    /** J15, J16: a card is refunded from the hub's card list; an empty amount is refused. */
+    @Test
+    public void refundCard() throws Exception {
+        Activity list = CardUi.screen(R.string.drawback_mgmt, R.id.txtCardDrawback);
+        Backend.waitFor(() -> CardUi.count(list) == 4);
+        App.click(CardUi.row(list, "A0001").findViewById(R.id.btnRecharge));
+        App.click(CardUi.window(R.id.txtOk));
+        assertEquals(list.getString(R.string.please_input_drawback), ShadowToast.getTextOfLatestToast());
+
+        CardUi.type(R.id.etDrawback, "10");
+        CardUi.type(R.id.etReset, "30");
+        App.click(CardUi.window(R.id.txtOk));
+        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("refunds").size() == 3);
+        JsonObject refund = App.server.getStore().getAsJsonArray("refunds").get(2).getAsJsonObject();
+        assertEquals("A0001", refund.get("cardNo").getAsString());
+        assertEquals(1000, refund.get("cash").getAsInt());
+        assertEquals(3000, refund.get("resetBalance").getAsInt());
+        assertEquals(list.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
     }
 }
