@@ -104,14 +104,19 @@ public class CardTest {
         assertEquals(1000, trade.get("presentCash").getAsInt());
     }
 
-    /** J4: an unsynced recharge is revoked. */
+    /** J4: an unsynced recharge is revoked, on the detail and on the list's row. */
     @Test
     public void revokeRecharge() throws Exception {
-        Activity detail = detail("A0002");
+        Activity list = CardUi.tile(R.string.card_mgmt);
+        Backend.waitFor(() -> CardUi.count(list) == 4);
+        App.click(CardUi.row(list, "A0002"));
+        Activity detail = CardUi.started(list);
         App.click(detail.findViewById(R.id.txtRevokeRecharge));
         App.click(CardUi.window(R.id.txt_ok));
         Backend.waitFor(() -> card("A0002").get("unsyncCash").getAsInt() == 0);
         Backend.waitFor(() -> !detail.findViewById(R.id.linUnsyncCash).isShown());
+        // the list's row, among the visible ones the list scans, drops its unsynced amount too
+        Backend.waitFor(() -> !CardUi.row(list, "A0002").findViewById(R.id.txtUnsyncCrash).isShown());
     }
 
     /** J5: the recharge list's button recharges that card. */
@@ -181,7 +186,7 @@ public class CardTest {
         CardUi.row(records, "A0001");
     }
 
-    /** The expiry date picked on the detail screen is sent in the server's form. */
+    /** J2: the expiry date picked on the detail screen is sent as the day shown. */
     @Test
     public void expiryDate() throws Exception {
         Activity detail = detail("A0001");
@@ -192,10 +197,15 @@ public class CardTest {
         String shown = CardUi.text(detail.getWindow().getDecorView(), R.id.txtExpireDate);
         App.click(detail.findViewById(R.id.btnSubmit));
         Backend.waitFor(() -> card("A0001").get("isExpireOn").getAsInt() == 1 && card("A0001").get("expireDate").getAsLong() > 0);
+        assertSentAsShown(shown, card("A0001"));
+    }
+
+    /** The card's expiry date, a day as the server (UTC+8) keeps it, is the day the screen showed. */
+    private static void assertSentAsShown(String shown, JsonObject card) {
         SimpleDateFormat local = new SimpleDateFormat("yyyy/MM/dd");
         SimpleDateFormat server = new SimpleDateFormat("yyyy/MM/dd");
         server.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        assertEquals(local.format(UIUtil.localStr2Date(shown, "yyyy/MM/dd")), server.format(new Date(card("A0001").get("expireDate").getAsLong())));
+        assertEquals(local.format(UIUtil.localStr2Date(shown, "yyyy/MM/dd")), server.format(new Date(card.get("expireDate").getAsLong())));
     }
 
     /** J8, J9: a lost card is reissued under a new number, which takes the old card's holder and group. */
@@ -215,7 +225,7 @@ public class CardTest {
         assertEquals("Wang Wu", card("A0103").get("userName").getAsString());
     }
 
-    /** J9: the card number comes from the scanner; the card is created with its recharge; a missing number is refused. */
+    /** J9: the card number comes from the scanner; the card is created with its recharge and expiry date; a missing number is refused. */
     @Test
     public void create() throws Exception {
         Activity create = CardUi.tile(R.string.card_create);
@@ -230,10 +240,16 @@ public class CardTest {
         body(create);
         CardUi.type(create, R.id.etRechargeAmount, "20");
         CardUi.type(create, R.id.etReceivedAmount, "15");
+        App.click(create.findViewById(R.id.cbSetExpire));
+        App.click(create.findViewById(R.id.txtExpireDate));
+        App.click(CardUi.window(android.R.id.button1));
+        String shown = CardUi.text(create.getWindow().getDecorView(), R.id.txtExpireDate);
         App.click(create.findViewById(R.id.btnSubmit));
         Backend.waitFor(() -> App.server.getStore().getAsJsonArray("cards").size() == 7);
         assertEquals(1500, card("A0100").get("initCash").getAsInt());
         assertEquals(500, card("A0100").get("presentCash").getAsInt());
+        assertEquals(1, card("A0100").get("isExpireOn").getAsInt());
+        assertSentAsShown(shown, card("A0100"));
         CardUi.window(R.id.txt_ok);
     }
 
