@@ -104,6 +104,30 @@ public class CardTest {
         assertEquals(1000, trade.get("presentCash").getAsInt());
     }
 
+    /** J3: a charge option fills the amounts, the device picked in the device list is sent with the recharge. */
+    @Test
+    public void rechargeOptionAndDevice() throws Exception {
+        Activity detail = detail("A0002");
+        App.click(detail.findViewById(R.id.txtRecharge));
+        RecyclerView options = CardUi.window(R.id.rvChargeOption);
+        Backend.waitFor(() -> CardUi.count(options) == 1);
+        App.click(CardUi.row(options, "100.00"));
+        assertEquals("110.00", CardUi.<TextView>window(R.id.etRecharge).getText().toString());
+        App.click(CardUi.window(R.id.linMoreInfo));
+        App.click(CardUi.window(R.id.txtSelectDevice));
+        Activity devices = App.next(detail);
+        Backend.waitFor(() -> CardUi.count(devices) == 2);
+        App.click(CardUi.row(devices, "10001"));
+        Backend.waitFor(() -> devices.isFinishing());
+        assertEquals("10001", CardUi.<TextView>window(R.id.txtSelectDevice).getText().toString());
+        App.click(CardUi.window(R.id.txtOk));
+        Backend.waitFor(() -> App.server.getStore().has("trades"));
+        JsonObject trade = App.server.getStore().getAsJsonArray("trades").get(0).getAsJsonObject();
+        assertEquals(10000, trade.get("cash").getAsInt());
+        assertEquals(1000, trade.get("presentCash").getAsInt());
+        assertEquals("10001", trade.get("deviceNo").getAsString());
+    }
+
     /** J4: an unsynced recharge is revoked, on the detail and on the list's row. */
     @Test
     public void revokeRecharge() throws Exception {
