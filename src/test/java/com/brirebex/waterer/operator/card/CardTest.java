@@ -316,4 +316,23 @@ public class CardTest {
         assertEquals("800", command.get("cash").getAsString());
         assertEquals("200", command.get("presentCash").getAsString());
     }
+
+    /** A sub-account that may only view cards: no expiry row without service 7, no card without card_new, no groups. */
+    @Test
+    public void subAccountGates() throws Exception {
+        Activity main = CardUi.home("13800000002");
+        Activity create = CardUi.tile(main, R.string.card_create);
+        assertEquals(View.GONE, create.findViewById(R.id.linExpireDate).getVisibility());
+        CardUi.type(create, R.id.etCardNo, "A0200");
+        body(create);
+        CardUi.type(create, R.id.etRechargeAmount, "0");
+        App.click(create.findViewById(R.id.btnSubmit));
+        assertEquals(create.getString(R.string.function_permission_hint), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        Activity groups = CardUi.tile(main, R.string.index_group_management);
+        assertEquals(create.getString(R.string.function_permission_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(true, groups.isFinishing());
+        assertEquals(6, App.server.getStore().getAsJsonArray("cards").size());
+    }
 }

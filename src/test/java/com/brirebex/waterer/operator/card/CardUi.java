@@ -31,14 +31,23 @@ final class CardUi {
 
     /** Logs in with the card seed; the main screen on its home tab. */
     static Activity home() throws Exception {
-        Activity main = App.login(SEED);
+        return home(App.MOBILE);
+    }
+
+    /** Logs in with the card seed as the account with this mobile number; the main screen on its home tab. */
+    static Activity home(String mobile) throws Exception {
+        Activity main = App.login(SEED, mobile);
         App.click(main.findViewById(R.id.rb_index));
         return main;
     }
 
     /** Logs in with the card seed and opens the home tile named nameRes. */
     static <T extends Activity> T tile(int nameRes) throws Exception {
-        Activity main = home();
+        return tile(home(), nameRes);
+    }
+
+    /** Opens the tile named nameRes of the main screen's home tab. */
+    static <T extends Activity> T tile(Activity main, int nameRes) throws Exception {
         RecyclerView grid = main.findViewById(R.id.rvFunction);
         App.click(row(grid, main.getString(nameRes)));
         return App.next(main);
