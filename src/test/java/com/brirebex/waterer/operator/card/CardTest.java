@@ -65,8 +65,16 @@ public class CardTest {
     private static Activity detail(String cardNo) throws Exception {
         Activity list = CardUi.tile(R.string.card_mgmt);
         Backend.waitFor(() -> CardUi.count(list) == 4);
+        return detail(list, cardNo);
+    }
+
+    /** Opens the card's detail from the list, once its body data (which fills age, height and weight) has come. */
+    private static Activity detail(Activity list, String cardNo) throws Exception {
         App.click(CardUi.row(list, cardNo));
-        return CardUi.started(list);
+        Activity detail = CardUi.started(list);
+        TextView peNum = detail.findViewById(R.id.txtPeNum);
+        Backend.waitFor(() -> peNum.length() > 0);
+        return detail;
     }
 
     /** J2: an edit is sent and kept; a missing age is refused with the app's message. */
@@ -133,8 +141,7 @@ public class CardTest {
     public void revokeRecharge() throws Exception {
         Activity list = CardUi.tile(R.string.card_mgmt);
         Backend.waitFor(() -> CardUi.count(list) == 4);
-        App.click(CardUi.row(list, "A0002"));
-        Activity detail = CardUi.started(list);
+        Activity detail = detail(list, "A0002");
         App.click(detail.findViewById(R.id.txtRevokeRecharge));
         App.click(CardUi.window(R.id.txt_ok));
         Backend.waitFor(() -> card("A0002").get("unsyncCash").getAsInt() == 0);

@@ -1,8 +1,10 @@
 package com.brirebex.waterer.operator.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 /** J22: the forbidden payers. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,8 @@ public class ForbiddenTest {
         }
         CardUi.search(list, "");
         Backend.waitFor(() -> CardUi.count(list) == 20);
+        // the adapter turns load-more back on 50 ms after a page shows, once it sees the page fills the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rows = list.findViewById(R.id.rvList);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         Backend.waitFor(() -> CardUi.count(list) > 20);
