@@ -202,9 +202,9 @@ public class CardTest {
         App.click(CardUi.row(list, "A0001").findViewById(R.id.btnRecharge));
         CardUi.type(R.id.etxt_value, "10");
         App.click(CardUi.window(R.id.txtOk));
-        Backend.waitFor(() -> card("A0001").get("resetStatus").getAsInt() == 1);
+        Backend.waitFor(() -> card("A0001").get("resetStatus").getAsInt() == 1
+                && CardUi.find(CardUi.row(list, "A0001"), list.getString(R.string.waiting_reset_cash_colon)) != null);
         assertEquals(1000, card("A0001").get("balance").getAsInt());
-        CardUi.find(CardUi.row(list, "A0001"), list.getString(R.string.waiting_reset_cash_colon));
     }
 
     /** J7: the card's reset records. */
@@ -281,7 +281,13 @@ public class CardTest {
         assertEquals(500, card("A0100").get("presentCash").getAsInt());
         assertEquals(1, card("A0100").get("isExpireOn").getAsInt());
         assertSentAsShown(shown, card("A0100"));
-        CardUi.window(R.id.txt_ok);
+        Backend.waitFor(() -> {
+            try {
+                return CardUi.window(R.id.txt_ok) != null;
+            } catch (Exception | AssertionError e) {
+                return false;
+            }
+        });
     }
 
     /** J10: cards are created in a batch; numbers that exist already are listed instead. */

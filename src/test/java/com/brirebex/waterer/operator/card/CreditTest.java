@@ -48,7 +48,8 @@ public class CreditTest {
         edit(setting, R.id.hItemCreditRatio);
         CardUi.<EditText>window(R.id.etxt_value).setText("50");
         App.click(CardUi.window(R.id.txtOk));
-        Backend.waitFor(() -> config().get("deductionRatio").getAsInt() == 50);
+        HorizontalItemView ratio = setting.findViewById(R.id.hItemCreditRatio);
+        Backend.waitFor(() -> config().get("deductionRatio").getAsInt() == 50 && String.valueOf(ratio.getValue()).startsWith("50"));
         assertTrue(open.isChecked());
         assertEquals(1, UserManager.getInstance().getPersonInfo().getCreditConfig().getEnableMemberCredit());
 
@@ -56,8 +57,8 @@ public class CreditTest {
         CardUi.<EditText>window(R.id.etMinCash).setText("20");
         CardUi.<EditText>window(R.id.etPercent).setText("30");
         App.click(CardUi.window(R.id.txt_ok));
-        Backend.waitFor(() -> config().get("usageThresholdCash").getAsInt() == 2000);
-        assertTrue(((HorizontalItemView) setting.findViewById(R.id.hItemCreditThreshold)).getValue().contains("20.00"));
+        HorizontalItemView threshold = setting.findViewById(R.id.hItemCreditThreshold);
+        Backend.waitFor(() -> config().get("usageThresholdCash").getAsInt() == 2000 && String.valueOf(threshold.getValue()).contains("20.00"));
 
         edit(setting, R.id.hItemShowQrCode);
         Backend.waitFor(() -> {
@@ -121,8 +122,8 @@ public class CreditTest {
         App.click(CardUi.row(list, "Canteen").findViewById(R.id.btnDeductCredit));
         CardUi.type(R.id.etValue1, "50");
         App.click(CardUi.window(R.id.txt_ok));
-        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("creditLogs").size() == 4);
-        assertNotNull(CardUi.find(CardUi.row(list, "Canteen"), "80"));
+        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("creditLogs").size() == 4
+                && CardUi.find(CardUi.row(list, "Canteen"), "80") != null);
 
         App.click(CardUi.row(list, "Library").findViewById(R.id.btnDelAccount));
         App.click(CardUi.window(R.id.txt_ok));

@@ -54,14 +54,13 @@ public class GroupTest {
         App.click(list.findViewById(R.id.txtAddGroup));
         CardUi.type(R.id.etxt_value, "East hall");
         App.click(CardUi.window(R.id.txtOk));
-        Backend.waitFor(() -> CardUi.count(list) == 3);
-        CardUi.row(list, "East hall");
+        Backend.waitFor(() -> CardUi.count(list) == 3 && CardUi.find(list.findViewById(R.id.rvList), "East hall") != null);
 
         App.click(CardUi.row(list, "South hall").findViewById(R.id.txtModify));
         CardUi.type(R.id.etxt_value, "West hall");
         App.click(CardUi.window(R.id.txtOk));
-        Backend.waitFor(() -> record("groups", "id", "2").get("title").getAsString().equals("West hall"));
-        CardUi.row(list, "West hall");
+        Backend.waitFor(() -> record("groups", "id", "2").get("title").getAsString().equals("West hall")
+                && CardUi.find(list.findViewById(R.id.rvList), "West hall") != null);
 
         App.click(CardUi.row(list, "West hall").findViewById(R.id.txtDel));
         App.click(CardUi.window(R.id.txt_ok));

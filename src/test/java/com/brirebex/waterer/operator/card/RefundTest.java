@@ -50,6 +50,6 @@ public class RefundTest {
         assertEquals("A0001", refund.get("cardNo").getAsString());
         assertEquals(1000, refund.get("cash").getAsInt());
         assertEquals(3000, refund.get("resetBalance").getAsInt());
-        assertEquals(list.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
+        Backend.waitFor(() -> list.getString(R.string.operate_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
