@@ -1,8 +1,10 @@
 package com.brirebex.waterer.operator.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 /** J22: the forbidden payers. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,8 @@ public class ForbiddenTest {
     @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
         Activity list = CardUi.tile(R.string.index_forbidden_list);
+        // the first load comes back before the store grows: a late answer would count as a page
+        Backend.waitFor(() -> CardUi.count(list) == 2);
         JsonArray members = App.server.getStore().getAsJsonArray("blackMembers");
         for (int i = 0; i < 20; i++) {
             JsonObject m = members.get(0).getAsJsonObject().deepCopy();
@@ -51,6 +57,8 @@ public class ForbiddenTest {
         }
         CardUi.search(list, "");
         Backend.waitFor(() -> CardUi.count(list) == 20);
+        // the adapter turns load-more back on 50 ms after a page shows, once it sees the page fills the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rows = list.findViewById(R.id.rvList);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         Backend.waitFor(() -> CardUi.count(list) > 20);
