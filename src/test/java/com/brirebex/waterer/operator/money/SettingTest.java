@@ -18,6 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
 
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
@@ -158,5 +159,20 @@ public class SettingTest {
         JsonObject command = stored("commands").get(0);
         assertEquals("2", command.get("targetZoneIds").getAsString());
         assertEquals("1", command.get("zoneId").getAsString());
+    }
+
+    /** The main seed's operation account 13800000002 lacks ecard__option_sep: the e-cards' own options switch stays off. */
+    @Test
+    public void eCardOptionsAreSetApartOnlyWithThePermission() throws Exception {
+        Activity main = App.login(App.SEED, "13800000002");
+        App.click(main.findViewById(R.id.rb_index));
+        waitFor(main, "E-cards");
+        tap(main, "E-cards");
+        Activity ecard = next(main);
+        App.click(ecard.findViewById(R.id.txtRechargeOptionSetting));
+        CompoundButton apart = next(ecard).findViewById(R.id.cbOpen);
+        App.click(apart);
+        toast(str(R.string.function_permission_hint));
+        assertFalse(apart.isChecked());
     }
 }

@@ -115,6 +115,17 @@ public class VendorTest {
     }
 
     @Test
+    public void theMachineAddressIsChanged() throws Exception {
+        Activity detail = detail();
+        App.click(detail.findViewById(R.id.btnModifyAddress));
+        Activity location = next(detail);
+        ((EditText) location.findViewById(R.id.etxtAddress)).setText("2 Hill Road");
+        App.click(location.findViewById(R.id.llRight));
+        waitFor(detail, str(R.string.install_location_colon_format, "2 Hill Road"));
+        assertEquals("2 Hill Road", stored("vendDevices").get(0).get("address").getAsString());
+    }
+
+    @Test
     public void channelsAreEditedReplenishedAndOpened() throws Exception {
         Activity detail = detail();
         String first = str(R.string.goods_channel_f, "1");
