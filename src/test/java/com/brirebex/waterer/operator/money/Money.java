@@ -169,6 +169,14 @@ final class Money {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     }
 
+    /** Moves the machine of the detail screen to the address, through its location screen. */
+    static void moveTo(Activity detail, String address) throws Exception {
+        App.click(detail.findViewById(R.id.btnModifyAddress));
+        Activity location = next(detail);
+        ((EditText) location.findViewById(R.id.etxtAddress)).setText(address);
+        App.click(location.findViewById(R.id.llRight));
+    }
+
     /** Types into the screen's search box and searches, as the keyboard's search key does. */
     static void search(Activity screen, String text) {
         EditText box = screen.findViewById(R.id.etSearch);

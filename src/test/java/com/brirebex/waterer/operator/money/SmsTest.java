@@ -17,7 +17,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
@@ -75,8 +78,8 @@ public class SmsTest {
         assertFalse("billing stays unpaid", purchase.isFinishing());
     }
 
-    @Test
-    public void smsIsSentToTheChosenCards() throws Exception {
+    /** Sends the template to the tab's cards with at least 1.00 but the one of the number; returns the record the stand-in keeps. */
+    private static JsonObject sendTo(int tab, String cardNo, String below) throws Exception {
         Activity sms = Money.open(R.string.short_msg_service);
         App.click(sms.findViewById(R.id.txtSend));
         Activity send = next(sms);
@@ -86,24 +89,36 @@ public class SmsTest {
 
         App.click(send.findViewById(R.id.relSetReceiveNumber));
         Activity query = next(send);
-        Backend.waitFor(() -> query.findViewById(R.id.etMinBalance) != null);
-        ((EditText) query.findViewById(R.id.etMinBalance)).setText("1");
-        App.click(query.findViewById(R.id.txtQuery));
+        tap(query, query.getResources().getStringArray(R.array.card_search_tab)[tab]);
+        Backend.waitFor(() -> ((FragmentActivity) query).getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
+        View form = ((FragmentActivity) query).getSupportFragmentManager().findFragmentByTag("f" + tab).requireView();
+        ((EditText) form.findViewById(R.id.etMinBalance)).setText("1");
+        App.click(form.findViewById(R.id.txtQuery));
         Activity cards = next(query);
-        String second = str(R.string.card_no_colon_format, "A0002");
-        waitFor(cards, second);
-        assertFalse("below the balance", texts(cards).contains(str(R.string.card_no_colon_format, "A0003")));
-        tapInRow(cards, second, R.id.imgSelectStatus);
+        String chosen = str(R.string.card_no_colon_format, cardNo);
+        waitFor(cards, chosen);
+        assertFalse("below the balance", texts(cards).contains(str(R.string.card_no_colon_format, below)));
+        tapInRow(cards, chosen, R.id.imgSelectStatus);
         App.click(cards.findViewById(R.id.txtPartner));
         assertSame(send, next(cards));
         waitFor(send, "1" + str(R.string.unit_of_offline_data));
-
         tapInRow(send, "Low balance", R.id.linTemplateName);
         App.click(send.findViewById(R.id.txtSend));
         Backend.waitFor(send::isFinishing);
-        JsonObject sent = stored("smsRecords").get(1);
+        return stored("smsRecords").get(1);
+    }
+
+    @Test
+    public void smsIsSentToTheChosenCards() throws Exception {
+        JsonObject sent = sendTo(0, "A0002", "A0003");
         assertEquals("SMS_BAL/A0002/1/100/1", sent.get("templateCode").getAsString() + "/" + sent.get("cancelCardNos").getAsString() + "/"
                 + sent.get("sendCount").getAsInt() + "/" + sent.get("minBalance").getAsInt() + "/" + sent.get("sendMode").getAsInt());
+    }
+
+    @Test
+    public void smsIsSentToTheChosenECards() throws Exception {
+        JsonObject sent = sendTo(1, "E0001", "E0003");
+        assertEquals("E0001/2", sent.get("cancelCardNos").getAsString() + "/" + sent.get("sendMode").getAsInt());
     }
 
     @Test

@@ -122,10 +122,7 @@ public class VendingCardTest {
         tap(list, "Card machine no.: C0002");
         Activity detail = next(list);
         waitFor(detail, str(R.string.vending_alias_cf, "Gate kiosk"));
-        App.click(detail.findViewById(R.id.btnModifyAddress));
-        Activity location = next(detail);
-        ((EditText) location.findViewById(R.id.etxtAddress)).setText("2 Hill Road");
-        App.click(location.findViewById(R.id.llRight));
+        Money.moveTo(detail, "2 Hill Road");
         waitFor(detail, str(R.string.install_location_colon_format, "2 Hill Road"));
         assertEquals("2 Hill Road", stored("cardDevices").get(1).get("address").getAsString());
     }

@@ -117,10 +117,7 @@ public class VendorTest {
     @Test
     public void theMachineAddressIsChanged() throws Exception {
         Activity detail = detail();
-        App.click(detail.findViewById(R.id.btnModifyAddress));
-        Activity location = next(detail);
-        ((EditText) location.findViewById(R.id.etxtAddress)).setText("2 Hill Road");
-        App.click(location.findViewById(R.id.llRight));
+        Money.moveTo(detail, "2 Hill Road");
         waitFor(detail, str(R.string.install_location_colon_format, "2 Hill Road"));
         assertEquals("2 Hill Road", stored("vendDevices").get(0).get("address").getAsString());
     }
