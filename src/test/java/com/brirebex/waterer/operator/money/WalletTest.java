@@ -21,6 +21,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brirebex.waterer.operator.R;
@@ -196,6 +198,16 @@ public class WalletTest {
         Activity records = next(wallet);
         waitFor(records, str(R.string.money_format, "9.00"));
         Backend.waitFor(() -> texts(records).stream().filter(t -> t.contains("Clearwater Supply")).count() == 2);
+
+        // the filter drawer narrows both to the amounts from 5.00 up
+        App.click(records.findViewById(R.id.llRight));
+        // Robolectric runs no animation frames: the drawer's slide ends at once
+        ((DrawerLayout) records.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.END, false);
+        Backend.waitFor(() -> records.findViewById(R.id.etMinMoney).isShown());
+        typeIn(records, R.id.etMinMoney, "5");
+        App.click(records.findViewById(R.id.txtQuery));
+        waitFor(records, str(R.string.money_format, "7.00"));
+        Backend.waitFor(() -> texts(records).stream().filter(t -> t.contains("Clearwater Supply")).count() == 1);
     }
 
     @Test
