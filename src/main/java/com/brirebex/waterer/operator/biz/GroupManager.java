@@ -22,7 +22,7 @@ public class GroupManager {
 
     private static GroupManager instance;
 
-    private final List<Group> groupList = new ArrayList<>();
+    private List<Group> groupList = new ArrayList<>();
 
     public static GroupManager getInstance() {
         if (instance == null) instance = new GroupManager();
@@ -34,9 +34,9 @@ public class GroupManager {
         return groupList;
     }
 
+    /** 换成新列表：拿着旧列表的适配器 setNewInstance 时才会刷新 */
     public void cacheGroupList(List<Group> list) {
-        groupList.clear();
-        if (list != null) groupList.addAll(list);
+        groupList = list != null ? new ArrayList<>(list) : new ArrayList<>();
     }
 
     /** 加载分组列表，缓存后再回调 */

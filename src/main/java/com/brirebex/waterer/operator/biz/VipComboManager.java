@@ -22,7 +22,7 @@ public class VipComboManager {
 
     private static VipComboManager instance;
 
-    private final List<VipCombo> vipComboList = new ArrayList<>();
+    private List<VipCombo> vipComboList = new ArrayList<>();
 
     public static VipComboManager getInstance() {
         if (instance == null) instance = new VipComboManager();
@@ -43,8 +43,8 @@ public class VipComboManager {
         HttpManager.getInstance().get(UrlConstants.VIP_COMBO_LIST, null, new RequestCallback<List<VipCombo>>() {
             @Override
             public void onSuccess(List<VipCombo> result) {
-                vipComboList.clear();
-                if (result != null) vipComboList.addAll(result);
+                // 换成新列表：拿着旧列表的适配器 setNewInstance 时才会刷新
+                vipComboList = result != null ? new ArrayList<>(result) : new ArrayList<>();
                 if (callback != null) callback.onSuccess(vipComboList);
             }
 

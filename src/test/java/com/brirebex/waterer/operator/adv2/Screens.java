@@ -126,6 +126,7 @@ final class Screens {
 
     /** The store's record of the collection whose field has the value. */
     static JsonObject record(String collection, String field, Object value) {
+        if (!App.server.getStore().has(collection)) return null;
         for (JsonElement e : App.server.getStore().getAsJsonArray(collection)) {
             JsonObject r = e.getAsJsonObject();
             if (r.has(field) && r.get(field).getAsString().equals(String.valueOf(value))) return r;

@@ -14,8 +14,12 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.biz.DeviceManager;
+import com.brirebex.waterer.operator.biz.GroupManager;
 import com.brirebex.waterer.operator.biz.MerchantManager;
 import com.brirebex.waterer.operator.biz.UserManager;
+import com.brirebex.waterer.operator.biz.VipComboManager;
+import com.brirebex.waterer.operator.db.WatererDataBase;
 import com.brirebex.waterer.operator.http.HttpCfg;
 
 import androidx.fragment.app.FragmentActivity;
@@ -59,10 +63,13 @@ public final class App {
         screens.clear();
         server = Backend.start(seed);
         Context app = RuntimeEnvironment.getApplication();
-        // a fresh process: the previous test's login lives on in the app's statics
+        // a fresh process: the previous test's login, caches and database live on in the app's statics
         HttpCfg.setToken(app, "");
-        UserManager.getInstance().setPersonInfo(null);
-        MerchantManager.getInstance().clear();
+        for (Class<?> type : List.of(UserManager.class, MerchantManager.class, GroupManager.class, VipComboManager.class, DeviceManager.class, WatererDataBase.class)) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Dialog agreement = ShadowDialog.getLatestDialog();
         click(agreement.findViewById(R.id.txt_ok));
@@ -96,7 +103,7 @@ public final class App {
         return next(login);
     }
 
-    /** Builds, starts and resumes the activity that {@code from} started last, as Android would; a singleTask activity that runs already, or one brought back by FLAG_ACTIVITY_CLEAR_TOP, gets the intent. */
+    /** Builds, starts and resumes the activity that {@code from} started last, as Android would; a singleTask activity that runs already, or one brought back by FLAG_ACTIVITY_CLEAR_TOP, gets the intent; returns once the requests it sent on opening have come back. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -107,20 +114,19 @@ public final class App {
             if (c.get().getClass().getName().equals(intent.getComponent().getClassName())
                     && (singleTask(intent) || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) && !c.get().isFinishing()) {
                 c.newIntent(intent);
-                idle(Duration.ZERO);
+                settle();
                 return (T) c.get();
             }
         }
-        return (T) open(intent);
+        Activity screen = open(intent);
+        settle();
+        return (T) screen;
     }
 
     /** Closes the test's screens, as leaving the app does, so that none of their pending frames runs into the next test. */
     static void close() throws Exception {
         // the test's requests come back to it, then its screens and their fragments hear no more events
-        for (long end = System.currentTimeMillis() + 5000; requests() > 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
-        idle(Duration.ZERO);
+        settle();
         for (ActivityController<? extends Activity> c : screens) {
             List<Object> subscribers = new ArrayList<>(List.of(c.get()));
             if (c.get() instanceof FragmentActivity) {
@@ -140,12 +146,30 @@ public final class App {
         idle(Duration.ZERO);
     }
 
+    /** Lets the app's requests come back, and those their answers send, as a user waits for a screen to load (10 s at most). */
+    static void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle(Duration.ZERO);
+            if (requests() == 0) {
+                idle(Duration.ZERO);
+                if (requests() == 0) {
+                    return;
+                }
+            }
+        }
+    }
+
     /** The app's requests under way: those of http (AsyncTask) and of http2 (Retrofit on OkHttp). */
-    private static int requests() throws Exception {
+    private static int requests() {
         int n = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount();
-        Field field = com.brirebex.waterer.operator.http2.HttpManager.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Retrofit retrofit = (Retrofit) field.get(com.brirebex.waterer.operator.http2.HttpManager.getInstance());
+        Retrofit retrofit;
+        try {
+            Field field = com.brirebex.waterer.operator.http2.HttpManager.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            retrofit = (Retrofit) field.get(com.brirebex.waterer.operator.http2.HttpManager.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return retrofit == null ? n : n + ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 

@@ -28,6 +28,7 @@ public final class Backend {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
+                App.settle();
                 return;
             }
             Thread.sleep(20);
