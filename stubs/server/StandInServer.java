@@ -229,6 +229,12 @@ public class StandInServer {
             case "add":
                 return shape(kind, add(name, p), null, key);
             case "update": {
+                // the default group (zoneId 0) is none of the stored groups: its flags are the operator's own settings
+                if (name.equals("groups") && "0".equals(p.get("zoneId"))) {
+                    JsonObject target = setting(account, "@operator");
+                    merge(target, p, target, "zoneId");
+                    return shape(kind, target, null, key);
+                }
                 JsonObject last = null;
                 for (JsonObject rec : find(name.split(">")[0], key, p)) {
                     JsonObject target = name.contains(">") ? sub(rec, name.split(">")[1]) : rec;

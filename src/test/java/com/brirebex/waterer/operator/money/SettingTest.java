@@ -175,4 +175,20 @@ public class SettingTest {
         toast(str(R.string.function_permission_hint));
         assertFalse(apart.isChecked());
     }
+
+    /** The e-card home's options are the default group's (zoneId 0): the operator sets them apart. */
+    @Test
+    public void theDefaultGroupsECardOptionsAreSetApart() throws Exception {
+        Activity main = App.login(App.SEED);
+        App.click(main.findViewById(R.id.rb_index));
+        waitFor(main, "E-cards");
+        tap(main, "E-cards");
+        Activity ecard = next(main);
+        App.click(ecard.findViewById(R.id.txtRechargeOptionSetting));
+        CompoundButton apart = next(ecard).findViewById(R.id.cbOpen);
+        App.click(apart);
+        Backend.waitFor(() -> account("operator").has("ecardOptionSep"));
+        assertEquals(1, account("operator").get("ecardOptionSep").getAsInt());
+        assertTrue(apart.isChecked());
+    }
 }
