@@ -141,6 +141,7 @@ public class CardAdvTest {
         App.click(detail.findViewById(R.id.btnSubmit));
         Backend.waitFor(() -> card(0).get("userName").getAsString().equals("Zhang Wei"));
         assertEquals(30, card(0).get("age").getAsInt());
+        assertEquals("Zhang Wei", ((Card) Adv1.rows(list).get(4)).getUserName());
     }
 
     @Test

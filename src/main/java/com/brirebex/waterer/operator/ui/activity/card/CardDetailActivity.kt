@@ -507,6 +507,9 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
                 }
 
                 card.vipId = vipId
+                card.userName = map["userName"]
+                card.userPhone = map["userPhone"]
+                card.remark = map["remark"]
 
                 EventBus.getDefault().post(CardEditSuccessEvent(card))
             }
