@@ -9,9 +9,11 @@ import static com.brirebex.waterer.operator.device.Devices.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
@@ -26,6 +28,8 @@ import com.brirebex.waterer.operator.ui.activity.record.TradeRecordActivity;
 import com.brirebex.waterer.operator.ui.activity.record.WaterRecordActivity;
 import com.brirebex.waterer.operator.ui.activity.vendingCard.VendingCardDeviceDetailActivity;
 import com.brirebex.waterer.operator.ui.widget.HorizontalItemView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +89,24 @@ public class DeviceDetailTest {
         App.click(detail.findViewById(R.id.btnOpenPeDoor));
         ok();
         Backend.waitFor(() -> commands("20001", "open_pe_door").size() == 1);
+    }
+
+    @Test
+    public void faceDetectionCodeIsScanned() throws Exception {
+        DeviceDetailActivity detail = Devices.detail(OPERATOR, "20001");
+        HorizontalItemView face = detail.findViewById(R.id.hvFaceDetection);
+        Backend.waitFor(() -> face.getKey() != null);
+        App.click(face.getTxtBtn());
+        Dialog input = dialog();
+        System.setProperty("qrcode.scan.image", "src/test/resources/seeds/device-face-scan.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        App.click(input.findViewById(R.id.txtScan));
+        Activity scanner = App.next(detail);
+        Backend.waitFor(scanner::isFinishing);
+        assertEquals("FACE-09", text(input.findViewById(R.id.etxt_value)));
+        ok();
+        Backend.waitFor(() -> "FACE-09".equals(face.getValue()));
+        assertEquals("FACE-09", stored("peDevices", "id", "1").get("thirdDeviceId").getAsString());
     }
 
     @Test
@@ -157,6 +179,23 @@ public class DeviceDetailTest {
         Activity history = App.next(detail);
         Backend.waitFor(() -> Devices.data(history).size() == 1);
         assertEquals(history.getString(R.string.creater_name_format, "Li Lei"), ((android.widget.TextView) Devices.row(history, 0).findViewById(R.id.txtOperator)).getText().toString());
+    }
+
+    @Test
+    public void cardSellingMachineIsAddedForTheDevice() throws Exception {
+        DeviceDetailActivity detail = Devices.detail(OPERATOR, "20002");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.txtAddVendingDevice).getVisibility());
+        App.click(detail.findViewById(R.id.txtAddVendingDevice));
+        Activity create = App.next(detail);
+        assertEquals("20002", text(create, R.id.txtDeviceNo));
+        ((EditText) create.findViewById(R.id.etVendingDeviceNo)).setText("C0002");
+        App.click(create.findViewById(R.id.btnSubmit));
+        Backend.waitFor(create::isFinishing);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.txtVendingDeviceNo).getVisibility());
+        assertEquals("C0002", text(detail, R.id.txtVendingDeviceNo));
+        JsonObject card = stored("cardDevices", "cardDeviceNo", "C0002");
+        assertEquals("20002", card.get("deviceNo").getAsString());
+        assertEquals(100, card.get("cardPrice").getAsInt());
     }
 
     @Test
