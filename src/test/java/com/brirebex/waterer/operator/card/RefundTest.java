@@ -33,6 +33,15 @@ public class RefundTest {
         assertEquals(1, CardUi.count(records));
     }
 
+    /** Refunds 10 in the open refund dialog, resetting the balance to reset; the refund the store keeps. */
+    private static JsonObject refund(String reset) throws Exception {
+        CardUi.type(R.id.etDrawback, "10");
+        CardUi.type(R.id.etReset, reset);
+        App.click(CardUi.window(R.id.txtOk));
+        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("refunds").size() == 3);
+        return App.server.getStore().getAsJsonArray("refunds").get(2).getAsJsonObject();
+    }
+
     /** J15, J16: a card is refunded from the hub's card list; an empty amount is refused. */
     @Test
     public void refundCard() throws Exception {
@@ -42,14 +51,23 @@ public class RefundTest {
         App.click(CardUi.window(R.id.txtOk));
         assertEquals(list.getString(R.string.please_input_drawback), ShadowToast.getTextOfLatestToast());
 
-        CardUi.type(R.id.etDrawback, "10");
-        CardUi.type(R.id.etReset, "30");
-        App.click(CardUi.window(R.id.txtOk));
-        Backend.waitFor(() -> App.server.getStore().getAsJsonArray("refunds").size() == 3);
-        JsonObject refund = App.server.getStore().getAsJsonArray("refunds").get(2).getAsJsonObject();
+        JsonObject refund = refund("30");
         assertEquals("A0001", refund.get("cardNo").getAsString());
         assertEquals(1000, refund.get("cash").getAsInt());
         assertEquals(3000, refund.get("resetBalance").getAsInt());
         Backend.waitFor(() -> list.getString(R.string.operate_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J16: an e-card is refunded from the hub's e-card list; the row shows the reset balance. */
+    @Test
+    public void refundECard() throws Exception {
+        Activity list = CardUi.screen(R.string.drawback_mgmt, R.id.txtECardDrawback);
+        Backend.waitFor(() -> CardUi.count(list) == 1);
+        App.click(CardUi.row(list, "E0001").findViewById(R.id.btnRecharge));
+        JsonObject refund = refund("20");
+        assertEquals("E0001", refund.get("cardNo").getAsString());
+        assertEquals(2, refund.get("type").getAsInt());
+        assertEquals(1000, refund.get("cash").getAsInt());
+        Backend.waitFor(() -> CardUi.text(CardUi.row(list, "E0001"), R.id.txtBalance).contains("20.00"));
     }
 }
