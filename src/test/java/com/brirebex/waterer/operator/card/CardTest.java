@@ -263,7 +263,7 @@ public class CardTest {
         App.click(create.findViewById(R.id.btnSubmit));
         assertEquals(create.getString(R.string.input_card), ShadowToast.getTextOfLatestToast());
 
-        CardUi.cameraSees("standin://card/A0100");
+        App.cameraSees("standin://card/A0100");
         App.click(create.findViewById(R.id.txtScan));
         App.next(create);
         TextView cardNo = create.findViewById(R.id.etCardNo);

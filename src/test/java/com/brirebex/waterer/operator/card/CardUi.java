@@ -150,20 +150,6 @@ final class CardUi {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** What the camera sees from now on: a QR code of the text, for the scanner stand-in. */
-    static void cameraSees(String text) throws Exception {
-        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
-        }
-        java.io.File file = java.io.File.createTempFile("scan", ".png");
-        file.deleteOnExit();
-        javax.imageio.ImageIO.write(image, "png", file);
-        System.setProperty("qrcode.scan.image", file.getPath());
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-    }
-
     /** The list of the tab of a tabbed screen (the lost cards, a credit account's cards), after a tap on that tab. */
     static RecyclerView tab(androidx.appcompat.app.AppCompatActivity screen, int index) {
         App.click(((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tab)).getTabAt(index).view);

@@ -132,7 +132,7 @@ final class Money {
 
     /** Taps the visible view showing the text, through its nearest clickable parent. */
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = App.find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
         while (!view.isClickable()) view = (View) view.getParent();
         App.click(view);
@@ -144,7 +144,7 @@ final class Money {
 
     /** Taps the view of the id inside the list row that shows the text. */
     static void tapInRow(Activity screen, String rowText, int id) {
-        View view = find(screen.getWindow().getDecorView(), rowText);
+        View view = App.find(screen.getWindow().getDecorView(), rowText);
         if (view == null) throw new AssertionError("no row shows " + rowText + " in " + texts(screen));
         while (view.findViewById(id) == null) view = (View) view.getParent();
         App.click(view.findViewById(id));
@@ -153,20 +153,6 @@ final class Money {
     /** The dialog shown last. */
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** What the camera sees from now on: a QR code of the text, for the scanner stand-in. */
-    static void cameraSees(String text) throws Exception {
-        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
-        }
-        java.io.File file = java.io.File.createTempFile("scan", ".png");
-        file.deleteOnExit();
-        javax.imageio.ImageIO.write(image, "png", file);
-        System.setProperty("qrcode.scan.image", file.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     }
 
     /** Moves the machine of the detail screen to the address, through its location screen. */
@@ -229,17 +215,5 @@ final class Money {
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.brirebex.waterer.operator.money;
 
-import static com.brirebex.waterer.operator.money.Money.cameraSees;
 import static com.brirebex.waterer.operator.money.Money.confirm;
 import static com.brirebex.waterer.operator.money.Money.dialog;
 import static com.brirebex.waterer.operator.money.Money.input;
@@ -15,6 +14,7 @@ import static com.brirebex.waterer.operator.money.Money.texts;
 import static com.brirebex.waterer.operator.money.Money.toast;
 import static com.brirebex.waterer.operator.money.Money.type;
 import static com.brirebex.waterer.operator.money.Money.waitFor;
+import static com.brirebex.waterer.operator.support.App.cameraSees;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -52,7 +52,7 @@ final class Ui {
 
     /** Taps the visible view showing the text, through its nearest clickable parent (a list row). */
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = App.find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
         while (!view.isClickable()) view = (View) view.getParent();
         App.click(view);
@@ -60,18 +60,6 @@ final class Ui {
 
     static void tap(Activity screen, String text) {
         tap(screen.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the view showing the text and returns the screen it opens. */
