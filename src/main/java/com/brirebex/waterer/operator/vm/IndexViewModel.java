@@ -90,6 +90,12 @@ public class IndexViewModel extends ViewModel implements LifecycleObserver {
         private int chargeIncome;
         private int authorizedCash;
 
+        public SubAccountData(int cardNum, int chargeIncome, int authorizedCash) {
+            this.cardNum = cardNum;
+            this.chargeIncome = chargeIncome;
+            this.authorizedCash = authorizedCash;
+        }
+
         public int getCardNum() {
             return cardNum;
         }
@@ -169,6 +175,7 @@ public class IndexViewModel extends ViewModel implements LifecycleObserver {
             public void onSuccess(PersonInfo result) {
                 UserManager.getInstance().setPersonInfo(result);
                 ldPerson.setValue(result);
+                setSubAccountData();
             }
         });
     }
@@ -181,8 +188,18 @@ public class IndexViewModel extends ViewModel implements LifecycleObserver {
             @Override
             public void onSuccess(StatisticsIndex result) {
                 mldIncome.setValue(result);
+                setSubAccountData();
             }
         });
+    }
+
+    /** 非超管、非财务账号：今日发卡、今日充值取自收益统计，剩余额度取自会员信息 */
+    private void setSubAccountData() {
+        UserManager user = UserManager.getInstance();
+        StatisticsIndex income = mldIncome.getValue();
+        if (user.getPersonInfo() == null || user.isSuper() || user.isFinanceAccount() || income == null) return;
+        ldSubAccountData.setValue(new SubAccountData(income.getReportCard().newNum,
+                (int) income.getTrade4Today().getChargeTotal(), user.getPersonInfo().getMember().getAuthorizedCash()));
     }
 
     public void loadShopAd() {

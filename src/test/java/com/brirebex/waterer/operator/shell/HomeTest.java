@@ -70,6 +70,8 @@ public class HomeTest {
         App.click(main.findViewById(R.id.rb_index));
         waitFor(main, str(R.string.index_sub_remain_amount));
         assertFalse(texts(main).contains(str(R.string.index_today_income)));
+        // today's new cards and recharge from the statistics, the quota left from its member record
+        Backend.waitFor(() -> texts(main.findViewById(R.id.clSubStatistics)).containsAll(List.of("1", "50.00", "120.00")));
     }
 
     @Test

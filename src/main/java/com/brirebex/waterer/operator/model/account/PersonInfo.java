@@ -332,6 +332,7 @@ public class PersonInfo {
         private long inviteTime;
         private int accountType; //账号类型
         private String permission; //权限，逗号分隔
+        private int authorizedCash; //子账号剩余充值额度(分)，-1 为不限
 
         public String getMobile() {
             return mobile;
@@ -411,6 +412,10 @@ public class PersonInfo {
 
         public void setPermission(String permission) {
             this.permission = permission;
+        }
+
+        public int getAuthorizedCash() {
+            return authorizedCash;
         }
 
         public boolean customRechargeEnable() {
