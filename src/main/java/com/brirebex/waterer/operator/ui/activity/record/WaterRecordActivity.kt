@@ -268,8 +268,8 @@ class WaterRecordActivity :BaseListViewBindingActivity<ActivityWaterRecord2Bindi
             params["maxCash"] = (if (null != maxCashStr) yuan2fen(maxCashStr!!) else null).toString()
         }
         if (!TextUtils.isEmpty(minVolumeStr)) {
-            // Litres become mL, for example "5" becomes "5000". parseInt throws on non-integer
-            // input such as "1.5". Values above 2147483 overflow Int after the multiplication.
+            // Litres become mL, for example "5" becomes "5000". The drawer's fields take whole
+            // litres only. Values above 2147483 overflow Int after the multiplication.
             params["minVolume"] = (Integer.parseInt(minVolumeStr!!) * 1000).toString()//L-->mL
         }
         if (!TextUtils.isEmpty(maxVolumeStr)) {
