@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import com.brirebex.waterer.operator.R
 import com.brirebex.waterer.operator.databinding.DialogCardDrawbackBinding
@@ -32,6 +33,7 @@ class CardDrawbackDialog(private val mContext: Context,
         super.onCreate(savedInstanceState)
         setCancelable(false)
         setContentView(binding.root)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCardNo(cardNo)
         setUserName(userName)
         binding.txtBalance.text = balance.fen2yuan()

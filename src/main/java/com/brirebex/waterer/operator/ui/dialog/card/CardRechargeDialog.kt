@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -91,6 +92,7 @@ class CardRechargeDialog(
         // successful recharge, both of which go through dismiss.
         setCancelable(false)
         setContentView(binding.root)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Registered here and unregistered in dismiss, so the dialog only receives device
         // selections while it is open.
         EventBus.getDefault().register(this)
