@@ -10,13 +10,15 @@ import java.util.Set;
  * Actions: list, get, add, update, delete (by key), check (fails with the result column as code
  * when a keyed record already has the params the path implies), batch (adds num cards numbered from
  * the key param, or fails with the result column as code and existedCardNoList), set / info (the logged-in operator's person
- * info "@", its settings object "@x" or "@x.y"; set with key "k@coll" and the param k: that record of coll), total, command
- * (logged in "commands"), pay, settle (a bill of the share in the settings object the key names), bind (the card's e-card
- * ecardNo, bound or unbound, logged in "bindLogs"), and the
+ * info "@", its settings object "@x" or "@x.y"; set with key "k@coll" and the param k: that record of coll), total (key "@x":
+ * with the other fields of the settings object x), command (logged in "commands"), pay, settle (a bill of the share in the
+ * settings object the key names), bind (the card's e-card ecardNo, bound or unbound, logged in "bindLogs"), partner (the
+ * sub-account of the key as a partner), rates (the mode's "uid:rate" list onto the rows of the key), quota (the key's
+ * authorizedCash after authorizedType and cash), and the
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
  * a comma list in the key param reaches several records. A param the path implies may be "@x" (the
- * value of the param x), "!v" (the value v of that param means all) or "v>m" (the value v means at least m). "coll>x" updates the
+ * param x under this name), "!v" (the value v of that param means all) or "v>m" (the value v means at least m). "coll>x" updates the
  * record's object x, which keeps the key.
  * Result: page (model.Page: list, total), rows (a plain list), rec, true, id, {}, str (the id as
  * text), =field, sum[:name=field|count|field:value|field<@setting|coll.field[:k:v],...] (totalField sums and count; see
@@ -35,7 +37,7 @@ final class Routes {
             "/operator/user/get                         info     @              -          rec",
             "/operator/user/update_notify_token         set      @member        -          true",
             "/operator/user/update_show_apps            set      @              -          true",
-            "/operator/user/get_device_num              info     @deviceNum     -          rec",
+            "/operator/user/get_device_num              total    devices        @deviceNum sum:onlineNum=isOnline:1,offlineNum=isOnline:0,errorNum=isAbnormal:1",
             "/operator/user/invite_list                 list     invites        -          page",
             "/app_version                               get      appVersions    -          rec",
             "/operator/area                             get      areaLists?version= -  rec",
@@ -125,8 +127,8 @@ final class Routes {
             "/operator/statistics/report_water_statistics get    reportWater    -          rec",
             "/operator/statistics/report_water          list     reportWater    -          rows",
             "/operator/statistics/charge_ranking        list     chargeRanking  -          rows",
-            "/operator/statistics/consume_ranking       list     consumeRanking -          rows",
-            "/operator/statistics/device_water_ranking  list     deviceWaterRanking -      rows",
+            "/operator/statistics/consume_ranking       list     consumeRanking?orderBy=totalCash,totalMl,totalCount - rows",
+            "/operator/statistics/device_water_ranking  list     deviceWaterRanking?orderBy=totalCash,totalVolume,totalCount - rows",
             "/operator/statistics/report_card_reissue   get      reportCardReissue -       rec",
             "/operator/statistics/report_balance        get      reportBalance  -          rec",
             // sub-accounts
@@ -135,7 +137,7 @@ final class Routes {
             "/operator/account/sub_add                  add      subAccounts?isSuper=@accountType - str",
             "/operator/account/sub_update               update   subAccounts    id         str",
             "/operator/account/sub_delete               delete   subAccounts    id         true",
-            "/operator/account/sub_set_authorized_cash  update   subAccounts    id         true",
+            "/operator/account/sub_set_authorized_cash  quota    subAccounts    id         true",
             "/operator/account/alloc_sub_purview        update   subAccounts    id         true",
             "/operator/account/sub_device_list          list     devices        -          page",
             "/operator/account/sub_add_device           update   devices        deviceNo   true",
@@ -156,8 +158,8 @@ final class Routes {
             "/operator/card/update_with_pe              update   cards          cardNo     true",
             "/operator/card/dismiss                     update   cards          cardNo     true",
             "/operator/card/set_black                   update   cards?isBlack=1 cardNo    true",
-            "/operator/card/reset                       update   cards?resetStatus=1 cardNo true",
-            "/operator/card/cancel_reset                update   cards?resetStatus=0 cardNo true",
+            "/operator/card/reset                       update   cards?resetStatus=1&resetBalance=@balance cardNo true",
+            "/operator/card/cancel_reset                update   cards?resetStatus=0&resetBalance=0 cardNo true",
             "/operator/card/revoke_charge               update   cards?unsyncCash=0&unsyncPresentCash=0 cardNo true",
             "/operator/card/reset_pe_num                update   cards          cardNo     true",
             "/operator/card/set_expire                  update   cards          cardNo     =expireDate",
@@ -212,7 +214,7 @@ final class Routes {
             "/operator/scan_template/list               list     scanTemplates  -          rows",
             "/operator/scan_template/add                add      scanTemplates  -          id",
             "/operator/scan_template/update_name        update   scanTemplates  id         true",
-            "/operator/scan_template/delete_check       delete   scanTemplates  id         true",
+            "/operator/scan_template/delete_check       check    scanTemplates  id         0",
             "/operator/scan_template/delete             delete   scanTemplates  id         true",
             "/operator/scan_template_option/list        list     scanTemplateOptions -     rows",
             "/operator/scan_template_option/add         add      scanTemplateOptions -     id",
@@ -226,8 +228,8 @@ final class Routes {
             // sms
             "/operator/sms/sms_template_list            list     smsTemplates   -          rows",
             "/operator/sms/sms_option_list              list     smsOptions     -          rows",
-            "/operator/sms/send_sms_card                add      smsRecords?sendMode=1 -   true",
-            "/operator/sms/send_sms_ecard               add      smsRecords?sendMode=2 -   true",
+            "/operator/sms/send_sms_card                add      smsRecords?sendMode=0 -   true",
+            "/operator/sms/send_sms_ecard               add      smsRecords?sendMode=0 -   true",
             "/operator/sms/sms_record_list              list     smsRecords     -          page",
             "/operator/sms/sms_detail_record_list       list     smsDetails     -          page",
             "/operator/payment/sms/charge               pay      smsTrades?type=3 -        -",
@@ -296,7 +298,7 @@ final class Routes {
             // partners
             "/operator/partner/list                     list     partners       -          rows",
             "/operator/partner/get                      info     @partner       -          rec",
-            "/operator/partner/add                      add      partners       -          {}",
+            "/operator/partner/add                      partner  partners       uid=id     {}",
             "/operator/partner/update                   update   partners?certState=3 uid  true",
             "/operator/partner/delete                   delete   partners       uid        {}",
             "/operator/partner/total                    total    partnerBills   -          sum:totalCash=money",
@@ -308,7 +310,7 @@ final class Routes {
             "/operator/partner/trade_list               list     partnerTrades?type=!0 -   page",
             "/operator/partner/list_zone                list     partnerZones   -          rows",
             "/operator/partner/add_zone                 add      partnerZones   -          id",
-            "/operator/partner/update_zone              command  -              -          {}",
+            "/operator/partner/update_zone              rates    partnerZones   uid+zoneId {}",
             "/operator/partner/delete_zone              delete   partnerZones   uid+zoneId {}",
             // forbidden payers, member accounts, credit
             "/operator/black_member/list                list     blackMembers   -          page",

@@ -31,6 +31,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -175,8 +176,8 @@ public class StandInServer {
         String[] spec = route[2].split("\\?", 2);
         Map<String, String> fixed = new LinkedHashMap<>();
         if (spec.length > 1) parseForm(spec[1], fixed);
-        // "@x": the value of the param x; "!v": the value v of this param means all
-        fixed.replaceAll((k, v) -> v.startsWith("@") ? p.getOrDefault(v.substring(1), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.getOrDefault(k, ""));
+        // "@x": the param x under this name; "!v": the value v of this param means all
+        fixed.replaceAll((k, v) -> v.startsWith("@") ? Objects.toString(p.remove(v.substring(1)), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.getOrDefault(k, ""));
         // "v>m": the value v of this param means at least m
         new HashMap<>(fixed).forEach((k, v) -> {
             if (v == null || !v.contains(">")) return;
@@ -256,8 +257,12 @@ public class StandInServer {
             }
             case "info":
                 return shape(kind, setting(account, name), null, key);
-            case "total":
-                return sum(filter(col(name), p), kind, account);
+            case "total": {
+                JsonObject sums = sum(filter(col(name), p), kind, account);
+                // key "@x": the settings object x gives the fields the sums leave out
+                if (key.startsWith("@")) setting(account, key).entrySet().forEach(f -> { if (!sums.has(f.getKey())) sums.add(f.getKey(), f.getValue()); });
+                return sums;
+            }
             case "bind": {
                 // the card of the key takes the e-card ecardNo, or leaves its own without one; bindLogs keeps each change
                 JsonObject card = find(name, key, p).get(0);
@@ -281,10 +286,32 @@ public class StandInServer {
                 return shape(kind, add("commands", p), null, key);
             case "pay":
                 return pay(name, p);
+            case "partner": {
+                // the sub-account of the key becomes a partner under its own name and mobile
+                JsonObject sub = find("subAccounts", key, p).get(0);
+                sub.addProperty("isPartner", 1);
+                p.put("nickname", text(sub.get("nickname")));
+                p.put("mobile", text(sub.get("mobile")));
+                return shape(kind, add(name, p), null, key);
+            }
+            case "rates":
+                // rates "uid:rate,..." of the mode (online, offline, slot) onto the rows of the key, one uid at a time
+                for (String rate : p.get("rates").split(",")) {
+                    p.put("uid", rate.split(":")[0]);
+                    find(name, key, p).forEach(r -> r.addProperty(p.get("mode") + "Rate", new BigDecimal(rate.split(":")[1])));
+                }
+                return shape(kind, null, null, key);
+            case "quota": {
+                // authorizedType 1 adds cash to the quota (opening a closed one), 2 clears it, 3 closes it (-1)
+                JsonObject rec = find(name, key, p).get(0);
+                int type = num(p.get("authorizedType"), 1), cash = Integer.parseInt(p.get("cash"));
+                rec.addProperty("authorizedCash", type == 3 ? -1 : type == 2 ? 0 : (rec.has("authorizedCash") ? Math.max(0, rec.get("authorizedCash").getAsInt()) : 0) + cash);
+                return shape(kind, rec, null, key);
+            }
             case "settle": {
                 // a bill of the unsettled share of the mode (offline, slot) that the settings object "@x" of the key holds
                 JsonObject share = setting(account, key);
-                String mode = p.remove("mode");
+                String mode = p.get("mode"); // the bill keeps it: the totals are asked by mode
                 p.put("type", mode.equals("offline") ? "1" : "2");
                 p.put("money", text(share.get(mode + "Balance")));
                 p.put("cash", text(share.get(mode + "Cash")));
@@ -444,7 +471,10 @@ public class StandInServer {
         return found;
     }
 
-    /** Params that name a field of the collection filter by it (-1 or empty: all), their plural by a comma list; min/max/start/end + Field bound it; keyword(s) match any value. */
+    /**
+     * Params that name a field of the collection filter by it (-1 or empty: all), their plural by a comma list; min/max/start/end + Field bound it;
+     * keyword(s) match any value; orderBy "a,b,c" sorts by the field orderType 1, 2, 3 names, largest first.
+     */
     private List<JsonObject> filter(JsonArray rows, Map<String, String> p) {
         List<JsonObject> out = new ArrayList<>();
         Set<String> fields = new HashSet<>();
@@ -473,7 +503,7 @@ public class StandInServer {
         }
         out.sort(Comparator.comparingLong((JsonObject r) -> r.has("createTime") ? millis(r.get("createTime")) : 0)
                 .thenComparingLong(r -> r.has("id") && r.get("id").getAsJsonPrimitive().isNumber() ? r.get("id").getAsLong() : 0).reversed());
-        String order = p.getOrDefault("order", "");
+        String order = p.containsKey("orderBy") ? p.get("orderBy").split(",")[num(p.get("orderType"), 1) - 1] + "_DESC" : p.getOrDefault("order", "");
         if (order.contains("_")) {
             Comparator<JsonObject> by = Comparator.comparing(r -> r.has(order.split("_")[0]) ? r.get(order.split("_")[0]).getAsBigDecimal() : BigDecimal.ZERO);
             out.sort(order.endsWith("_ASC") ? by : by.reversed());

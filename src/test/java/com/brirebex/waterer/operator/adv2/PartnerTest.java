@@ -54,8 +54,8 @@ public class PartnerTest {
         App.click(row(rv, 0));
         App.click(add.findViewById(R.id.txtPartner));
         waitFor(add::isFinishing);
-        assertEquals(4, record("partners", "uid", 4).get("uid").getAsInt());
-        list(partners, 2);
+        assertEquals(1, record("subAccounts", "id", 4).get("isPartner").getAsInt());
+        assertEquals("Name: Zhao Liu", text(row(list(partners, 2), 0), R.id.txtName));
     }
 
     @Test
@@ -93,8 +93,7 @@ public class PartnerTest {
         App.click(offline.findViewById(R.id.txtPlus));
         assertEquals("79%", text(offline, R.id.txtOperatorRate));
         App.click(offline.findViewById(R.id.txtSubmit));
-        waitFor(() -> record("commands", "rates", "2:21") != null);
-        assertEquals("offline", record("commands", "rates", "2:21").get("mode").getAsString());
+        waitFor(() -> record("partnerZones", "uid", 2).get("offlineRate").getAsInt() == 21);
 
         type(offline, R.id.etRate, "101");
         App.click(offline.findViewById(R.id.txtSubmit));

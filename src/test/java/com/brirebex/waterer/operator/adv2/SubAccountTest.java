@@ -140,14 +140,14 @@ public class SubAccountTest {
         assertEquals(quotas.getString(R.string.cannot_be_less_than, "0"), ShadowToast.getTextOfLatestToast());
         input("20");
         waitFor(() -> text(row(rv, 1), R.id.txtQuota).contains("70.00"));
-        assertEquals(2000, record("subAccounts", "id", 3).get("cash").getAsInt());
+        assertEquals(7000, record("subAccounts", "id", 3).get("authorizedCash").getAsInt());
 
         tap(rv, 1, R.id.btnClearQuota);
         confirm();
         waitFor(() -> text(row(rv, 1), R.id.txtQuota).contains("0.00") && !text(row(rv, 1), R.id.txtQuota).contains("70"));
         tap(rv, 1, R.id.cbStatus);
         waitFor(() -> row(rv, 1).findViewById(R.id.txtQuota).getVisibility() != View.VISIBLE);
-        assertEquals(3, record("subAccounts", "id", 3).get("authorizedType").getAsInt());
+        assertEquals(-1, record("subAccounts", "id", 3).get("authorizedCash").getAsInt());
     }
 
     @Test

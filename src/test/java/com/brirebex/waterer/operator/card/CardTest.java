@@ -204,7 +204,7 @@ public class CardTest {
         App.click(CardUi.window(R.id.txtOk));
         Backend.waitFor(() -> card("A0001").get("resetStatus").getAsInt() == 1
                 && CardUi.find(CardUi.row(list, "A0001"), list.getString(R.string.waiting_reset_cash_colon)) != null);
-        assertEquals(1000, card("A0001").get("balance").getAsInt());
+        assertEquals("5000/1000", card("A0001").get("balance").getAsInt() + "/" + card("A0001").get("resetBalance").getAsInt());
     }
 
     /** J7: the card's reset records. */

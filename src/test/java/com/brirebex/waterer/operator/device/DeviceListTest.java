@@ -75,6 +75,7 @@ public class DeviceListTest {
     @Test
     public void homeCountersFilterTheList() throws Exception {
         Activity main = Devices.home(OPERATOR);
+        Backend.waitFor(() -> Devices.text(main.findViewById(R.id.cmvDeviceOnline).findViewById(R.id.txt_count)).equals("23"));
         assertEquals("20002", deviceNos(Devices.open(main, R.id.cmvDeviceOffline)));
         assertEquals("20002", deviceNos(Devices.open(main, R.id.cmvDeviceError)));
         assertEquals("23", Devices.text(Devices.open(main, R.id.cmvDeviceOnline), R.id.txtListSize).replaceAll("\\D", ""));

@@ -18,6 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.CompoundButton;
 
 import com.brirebex.waterer.operator.R;
@@ -63,6 +64,11 @@ public class SettingTest {
         assertEquals("Summer", Money.text(options, R.id.txtTemplateName));
         waitFor(setting, "Summer");
         tapInRow(setting, "Standard", R.id.txtDel);
+        Dialog check = dialog();
+        confirm();
+        // the check keeps the template and asks again
+        Backend.waitFor(() -> dialog() != check && dialog().findViewById(R.id.txt_ok) != null);
+        assertEquals(2, stored("scanTemplates").size());
         confirm();
         Backend.waitFor(() -> !texts(setting).contains("Standard"));
         assertEquals(1, stored("scanTemplates").size());

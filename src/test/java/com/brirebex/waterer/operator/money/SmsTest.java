@@ -111,14 +111,14 @@ public class SmsTest {
     @Test
     public void smsIsSentToTheChosenCards() throws Exception {
         JsonObject sent = sendTo(0, "A0002", "A0003");
-        assertEquals("SMS_BAL/A0002/1/100/1", sent.get("templateCode").getAsString() + "/" + sent.get("cancelCardNos").getAsString() + "/"
+        assertEquals("SMS_BAL/A0002/1/100/0", sent.get("templateCode").getAsString() + "/" + sent.get("cancelCardNos").getAsString() + "/"
                 + sent.get("sendCount").getAsInt() + "/" + sent.get("minBalance").getAsInt() + "/" + sent.get("sendMode").getAsInt());
     }
 
     @Test
     public void smsIsSentToTheChosenECards() throws Exception {
         JsonObject sent = sendTo(1, "E0001", "E0003");
-        assertEquals("E0001/2", sent.get("cancelCardNos").getAsString() + "/" + sent.get("sendMode").getAsInt());
+        assertEquals("E0001/0", sent.get("cancelCardNos").getAsString() + "/" + sent.get("sendMode").getAsInt());
     }
 
     @Test

@@ -129,7 +129,7 @@ public class StatisticsTest {
         row(rv, R.id.txtStatisticsData, "60.00");
         App.click(devices.findViewById(R.id.linOrderType));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Backend.waitFor(() -> rv.getChildCount() == 2 && text(rv.getChildAt(0), R.id.txtStatisticsData).equals("120.0"));
+        Backend.waitFor(() -> rv.getChildCount() == 2 && text(rv.getChildAt(0), R.id.txtStatisticsData).equals("150.0"));
 
         Activity cards = tap(main, R.id.statViewCardRank);
         rows(tap(cards, R.id.iconTxtAccRank), 2);

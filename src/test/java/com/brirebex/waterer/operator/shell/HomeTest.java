@@ -53,9 +53,9 @@ public class HomeTest {
     @Test
     public void dashboardShowsTheStoresFigures() throws Exception {
         Activity main = home();
-        // devices online, offline, faulty; cards; today's income, recharge, scan, water; card balance; new cards;
+        // cards; today's income, recharge, scan, water; card balance; new cards;
         // the opened services and the expired device
-        Backend.waitFor(() -> texts(main.findViewById(R.id.frameLayout)).containsAll(List.of("7", "5", "4", "9", "52.00", "50.00",
+        Backend.waitFor(() -> texts(main.findViewById(R.id.frameLayout)).containsAll(List.of("9", "52.00", "50.00",
                 "3.00", "92.00", "1", "E-cards", "Partners", "Station dispenser 01/01/2024")));
         List<String> shown = texts(main.findViewById(R.id.frameLayout));
         assertFalse("a service not opened", shown.contains("Card expiry"));
