@@ -47,7 +47,7 @@ public class StandInServer {
     private static final List<String> PLUMBING = List.of("v", "f", "lang", "vCode", "token");
     /** Params that shape a list instead of naming a field. */
     private static final List<String> PAGING = List.of("page", "size", "keyword", "keywords");
-    private static final String[] DATE_PATTERNS = {"yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd"};
+    private static final String[] DATE_PATTERNS = {"yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd", "yyyy/MM"};
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final String seedPath;
@@ -226,6 +226,7 @@ public class StandInServer {
                 return new JsonPrimitive(true);
             }
             case "get":
+                p.keySet().removeAll(List.of("startDate", "endDate")); // a summary row stands for any date range
                 return shape(kind, key.equals("-") ? first(filter(col(name), p)) : find(name, key, p).get(0), null, key);
             case "add":
                 return shape(kind, add(name, p), null, key);
@@ -473,7 +474,7 @@ public class StandInServer {
 
     /**
      * Params that name a field of the collection filter by it (-1 or empty: all), their plural by a comma list; min/max/start/end + Field bound it;
-     * keyword(s) match any value; orderBy "a,b,c" sorts by the field orderType 1, 2, 3 names, largest first.
+     * startDate/endDate bound the record's time; keyword(s) match any value; orderBy "a,b,c" sorts by the field orderType 1, 2, 3 names, largest first.
      */
     private List<JsonObject> filter(JsonArray rows, Map<String, String> p) {
         List<JsonObject> out = new ArrayList<>();
@@ -491,6 +492,10 @@ public class StandInServer {
                     keep &= same(rec.get(k), v);
                 } else if (k.endsWith("s") && fields.contains(k.substring(0, k.length() - 1))) {
                     keep &= List.of(v.split(",")).stream().anyMatch(x -> same(rec.get(k.substring(0, k.length() - 1)), x));
+                } else if (k.matches("(start|end)Date") && (rec.has("createTime") || rec.has("reportDate"))) {
+                    // a record is bounded by its createTime, a daily or monthly report by its reportDate
+                    long t = rec.has("createTime") ? millis(rec.get("createTime")) : date(text(rec.get("reportDate")).replace('-', '/'));
+                    keep &= k.startsWith("start") ? t >= date(v.replace('-', '/')) : t <= date(v.replace('-', '/'));
                 } else {
                     String bound = k.replaceFirst("^(min|max|start|end)", ""), field = bound.isEmpty() ? "" : Character.toLowerCase(bound.charAt(0)) + bound.substring(1);
                     if (!bound.equals(k) && fields.contains(field)) {

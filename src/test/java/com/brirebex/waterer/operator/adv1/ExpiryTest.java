@@ -89,6 +89,8 @@ public class ExpiryTest {
         Adv1.rows(expired, 1);
         assertEquals("Expired log", Adv1.text(expired.findViewById(R.id.tvTitle)));
 
+        // yesterday's auto recharge, in the screen's range of the last six months
+        App.server.getStore().getAsJsonArray("trades").get(0).getAsJsonObject().addProperty("createTime", System.currentTimeMillis() - 86_400_000L);
         Adv1.rows(open(hub, R.id.txtAutoRechargeRecord), 1);
     }
 

@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 /** Sub-accounts (service 4): the hub's lists, editing, permissions, devices, quotas and rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTest {
@@ -163,6 +166,8 @@ public class SubAccountTest {
         Activity top = open(service(4), R.id.txtCreateCardStatistics);
         RecyclerView rv = list(top, 1);
         assertEquals("Name: Han Mei", text(row(rv, 0), R.id.txtName));
+        // the card opened today, in the detail's range
+        record("trades", "id", 1).addProperty("createTime", LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         Activity detail = open(top, row(rv, 0).findViewById(R.id.btn_detail));
         RecyclerView records = list(detail, 1);
         assertEquals(1, data(records).size());

@@ -1,5 +1,6 @@
 package com.brirebex.waterer.operator.records;
 
+import static com.brirebex.waterer.operator.records.Ui.daysAgo;
 import static com.brirebex.waterer.operator.records.Ui.endSlide;
 import static com.brirebex.waterer.operator.records.Ui.filter;
 import static com.brirebex.waterer.operator.records.Ui.main;
@@ -42,8 +43,10 @@ public class RecordsRulesTest {
     /** Amounts typed in yuan bound the trades in fen at both ends; the pay type narrows too; the total follows. */
     @Test
     public void tradeAmountAndPayTypeFilters() throws Exception {
-        Activity trades = tap(main(R.id.rb_index), R.id.cmvTodayIncome);
-        rows(trades, 4);
+        Activity main = main(R.id.rb_index);
+        daysAgo("trades", 0, 0, 1, 3);
+        Activity trades = tap(main, R.id.cmvTodayIncome);
+        rows(trades, 3);
         openFilter(trades);
         pick(trades.findViewById(R.id.rvPayType), trades.getString(R.string.we_chat));
         type(trades, R.id.etMinMoney, "8");

@@ -1,5 +1,6 @@
 package com.brirebex.waterer.operator.records;
 
+import static com.brirebex.waterer.operator.records.Ui.daysAgo;
 import static com.brirebex.waterer.operator.records.Ui.filter;
 import static com.brirebex.waterer.operator.records.Ui.main;
 import static com.brirebex.waterer.operator.records.Ui.openFilter;
@@ -31,12 +32,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
-    /** Home, today's income: every trade and their total; the drawer narrows to card recharges. */
+    /** Home, today's income: today's trades (not yesterday's) and their total; the drawer narrows to card recharges. */
     @Test
     public void tradeRecordsFilterAndTotal() throws Exception {
-        Activity trades = tap(main(R.id.rb_index), R.id.cmvTodayIncome);
-        rows(trades, 4);
-        shows(trades, R.id.txtTotalMoney, yuan(trades, "90.00"));
+        Activity main = main(R.id.rb_index);
+        daysAgo("trades", 0, 0, 1, 3);
+        daysAgo("trades", 1, 2);
+        Activity trades = tap(main, R.id.cmvTodayIncome);
+        rows(trades, 3);
+        shows(trades, R.id.txtTotalMoney, yuan(trades, "60.00"));
 
         openFilter(trades);
         pick(trades.findViewById(R.id.rvTradeType), trades.getString(R.string.card_entity_recharge));
@@ -47,7 +51,9 @@ public class RecordsTest {
     /** A recharge row's icon opens its breakdown: the whole, the received part and the deduction. */
     @Test
     public void rechargeDetail() throws Exception {
-        Activity trades = tap(main(R.id.rb_index), R.id.cmvTodayRecharge);
+        Activity main = main(R.id.rb_index);
+        daysAgo("trades", 0, 0, 2, 3);
+        Activity trades = tap(main, R.id.cmvTodayRecharge);
         RecyclerView rv = rows(trades, 3);
         App.click(row(rv, R.id.txtCardNo, trades.getString(R.string.card_no_colon_format, "A0002")).findViewById(R.id.txtReceivedMoneyIcon));
         View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -60,6 +66,7 @@ public class RecordsTest {
     @Test
     public void rechargeRecordsByOperator() throws Exception {
         Activity main = main(R.id.rb_index);
+        daysAgo("trades", 0, 0, 2, 3);
         App.click(row(main.findViewById(R.id.rvFunction), R.id.txtName, main.getString(R.string.index_recharge_record)));
         Activity records = App.next(main);
         rows(records, 3);
@@ -69,10 +76,13 @@ public class RecordsTest {
         shows(records, R.id.txtTotalMoney, yuan(records, "8.00"));
     }
 
-    /** Home, today's water: both records and their totals; at least 3 L leaves the consumed one; its cash-back opens. */
+    /** Home, today's water: today's two records (not yesterday's) and their totals; at least 3 L leaves the consumed one; its cash-back opens. */
     @Test
     public void waterRecordsAndCashback() throws Exception {
-        Activity water = tap(main(R.id.rb_index), R.id.cmvTodayGetWater);
+        Activity main = main(R.id.rb_index);
+        daysAgo("waterRecords", 0, 0, 1);
+        daysAgo("waterRecords", 1, 2);
+        Activity water = tap(main, R.id.cmvTodayGetWater);
         RecyclerView rv = rows(water, 2);
         row(rv, R.id.txt_consume_state, water.getString(R.string.consume_state_colon_format, water.getString(R.string.will_consume)));
         shows(water, R.id.txtTotalWater, "7.0" + water.getString(R.string.unit_of_litre));

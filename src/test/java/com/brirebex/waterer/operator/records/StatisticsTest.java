@@ -1,5 +1,6 @@
 package com.brirebex.waterer.operator.records;
 
+import static com.brirebex.waterer.operator.records.Ui.daysAgo;
 import static com.brirebex.waterer.operator.records.Ui.endSlide;
 import static com.brirebex.waterer.operator.records.Ui.main;
 import static com.brirebex.waterer.operator.records.Ui.pick;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -105,10 +107,16 @@ public class StatisticsTest {
         shows(stat, 2, R.id.txtBalanceTotal, balance);
     }
 
-    /** Income trend: the last seven days and months; "more" opens the day report, which refuses a range over 31 days. */
+    /** Income trend: the days of the last seven (not the one before) and last month; "more" opens the day report, which refuses a range over 31 days. */
     @Test
     public void trendAndDayReport() throws Exception {
-        Activity trend = tap(main(R.id.rb_statistics), R.id.statViewIncomeTrend);
+        Activity main = main(R.id.rb_statistics);
+        // two days of the last seven, the day before them, last month
+        daysAgo("reportTrade", 3, 0);
+        daysAgo("reportTrade", 2, 1);
+        daysAgo("reportTrade", 8, 3);
+        daysAgo("reportTrade", LocalDate.now().getDayOfMonth(), 2);
+        Activity trend = tap(main, R.id.statViewIncomeTrend);
         Backend.waitFor(() -> ys(trend.findViewById(R.id.chartSevenDay)).size() == 2);
         assertEquals(List.of(50f, 2f), ys(trend.findViewById(R.id.chartSevenDay)));
         assertEquals(List.of(82f), ys(trend.findViewById(R.id.chartSevenMonth)));

@@ -13,6 +13,10 @@ import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 /** Reads and taps the lists and drawers of the records, statistics and partner screens. */
 final class Ui {
@@ -27,6 +31,16 @@ final class Ui {
         Activity main = App.login(SEED);
         App.click(main.findViewById(tab));
         return main;
+    }
+
+    /** Moves the store's rows of the collection (by position) to noon of the day that many days before today; a report to that day or month. */
+    static void daysAgo(String collection, int days, int... rows) {
+        LocalDate day = LocalDate.now().minusDays(days);
+        for (int i : rows) {
+            JsonObject row = App.server.getStore().getAsJsonArray(collection).get(i).getAsJsonObject();
+            if (row.has("createTime")) row.addProperty("createTime", day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            else row.addProperty("reportDate", row.get("type").getAsInt() == 1 ? day.toString() : day.toString().substring(0, 7));
+        }
     }
 
     /** Taps the view and returns the screen it opens. */
