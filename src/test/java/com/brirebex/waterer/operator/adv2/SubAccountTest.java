@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 /** Sub-accounts (service 4): the hub's lists, editing, permissions, devices, quotas and rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTest {
@@ -140,14 +143,14 @@ public class SubAccountTest {
         assertEquals(quotas.getString(R.string.cannot_be_less_than, "0"), ShadowToast.getTextOfLatestToast());
         input("20");
         waitFor(() -> text(row(rv, 1), R.id.txtQuota).contains("70.00"));
-        assertEquals(2000, record("subAccounts", "id", 3).get("cash").getAsInt());
+        assertEquals(7000, record("subAccounts", "id", 3).get("authorizedCash").getAsInt());
 
         tap(rv, 1, R.id.btnClearQuota);
         confirm();
         waitFor(() -> text(row(rv, 1), R.id.txtQuota).contains("0.00") && !text(row(rv, 1), R.id.txtQuota).contains("70"));
         tap(rv, 1, R.id.cbStatus);
         waitFor(() -> row(rv, 1).findViewById(R.id.txtQuota).getVisibility() != View.VISIBLE);
-        assertEquals(3, record("subAccounts", "id", 3).get("authorizedType").getAsInt());
+        assertEquals(-1, record("subAccounts", "id", 3).get("authorizedCash").getAsInt());
     }
 
     @Test
@@ -163,6 +166,8 @@ public class SubAccountTest {
         Activity top = open(service(4), R.id.txtCreateCardStatistics);
         RecyclerView rv = list(top, 1);
         assertEquals("Name: Han Mei", text(row(rv, 0), R.id.txtName));
+        // the card opened today, in the detail's range
+        record("trades", "id", 1).addProperty("createTime", LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         Activity detail = open(top, row(rv, 0).findViewById(R.id.btn_detail));
         RecyclerView records = list(detail, 1);
         assertEquals(1, data(records).size());
