@@ -167,10 +167,8 @@ public class SettingTest {
         assertEquals("1", command.get("zoneId").getAsString());
     }
 
-    /** The main seed's operation account 13800000002 lacks ecard__option_sep: the e-cards' own options switch stays off. */
-    @Test
-    public void eCardOptionsAreSetApartOnlyWithThePermission() throws Exception {
-        Activity main = App.login(App.SEED, "13800000002");
+    /** Opens the e-card home's recharge options from home and taps their "set apart" switch. */
+    private static CompoundButton tapECardOptionsApart(Activity main) throws Exception {
         App.click(main.findViewById(R.id.rb_index));
         waitFor(main, "E-cards");
         tap(main, "E-cards");
@@ -178,6 +176,13 @@ public class SettingTest {
         App.click(ecard.findViewById(R.id.txtRechargeOptionSetting));
         CompoundButton apart = next(ecard).findViewById(R.id.cbOpen);
         App.click(apart);
+        return apart;
+    }
+
+    /** The main seed's operation account 13800000002 lacks ecard__option_sep: the e-cards' own options switch stays off. */
+    @Test
+    public void eCardOptionsAreSetApartOnlyWithThePermission() throws Exception {
+        CompoundButton apart = tapECardOptionsApart(App.login(App.SEED, "13800000002"));
         toast(str(R.string.function_permission_hint));
         assertFalse(apart.isChecked());
     }
@@ -185,14 +190,7 @@ public class SettingTest {
     /** The e-card home's options are the default group's (zoneId 0): the operator sets them apart. */
     @Test
     public void theDefaultGroupsECardOptionsAreSetApart() throws Exception {
-        Activity main = App.login(App.SEED);
-        App.click(main.findViewById(R.id.rb_index));
-        waitFor(main, "E-cards");
-        tap(main, "E-cards");
-        Activity ecard = next(main);
-        App.click(ecard.findViewById(R.id.txtRechargeOptionSetting));
-        CompoundButton apart = next(ecard).findViewById(R.id.cbOpen);
-        App.click(apart);
+        CompoundButton apart = tapECardOptionsApart(App.login(App.SEED));
         Backend.waitFor(() -> account("operator").has("ecardOptionSep"));
         assertEquals(1, account("operator").get("ecardOptionSep").getAsInt());
         assertTrue(apart.isChecked());
