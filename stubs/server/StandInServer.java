@@ -495,7 +495,8 @@ public class StandInServer {
                 } else if (k.matches("(start|end)Date") && (rec.has("createTime") || rec.has("reportDate"))) {
                     // a record is bounded by its createTime, a daily or monthly report by its reportDate; a day-only end takes in its whole day
                     long t = rec.has("createTime") ? millis(rec.get("createTime")) : date(text(rec.get("reportDate")).replace('-', '/'));
-                    keep &= k.startsWith("start") ? t >= date(v.replace('-', '/')) : t <= date(v.replace('-', '/')) + (v.length() == 10 ? 86_399_999L : 0);
+                    long bound = date(v.replace('-', '/'));
+                    keep &= k.startsWith("start") ? t >= bound : t <= bound + (v.length() == 10 ? 86_399_999L : 0);
                 } else {
                     String bound = k.replaceFirst("^(min|max|start|end)", ""), field = bound.isEmpty() ? "" : Character.toLowerCase(bound.charAt(0)) + bound.substring(1);
                     if (!bound.equals(k) && fields.contains(field)) {
