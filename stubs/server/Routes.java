@@ -13,12 +13,12 @@ import java.util.Set;
  * info "@", its settings object "@x" or "@x.y"; set with key "k@coll" and the param k: that record of coll), total (key "@x":
  * with the other fields of the settings object x), command (logged in "commands"), pay, settle (a bill of the share in the
  * settings object the key names), bind (the card's e-card ecardNo, bound or unbound, logged in "bindLogs"), partner (the
- * sub-account of the key as a partner), rates (the mode's "uid:rate" list onto the rows of the key), quota (the key's
+ * sub-account of the key as a partner; on a delete path no longer one), rates (the mode's "uid:rate" list onto the rows of the key), quota (the key's
  * authorizedCash after authorizedType and cash), and the
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
  * a comma list in the key param reaches several records. A param the path implies may be "@x" (the
- * param x under this name), "!v" (the value v of that param means all) or "v>m" (the value v means at least m). "coll>x" updates the
+ * param x under this name; x stays only if the path names it too), "!v" (the value v of that param means all) or "v>m" (the value v means at least m). "coll>x" updates the
  * record's object x, which keeps the key.
  * Result: page (model.Page: list, total), rows (a plain list), rec, true, id, {}, str (the id as
  * text), =field, sum[:name=field|count|field:value|field<@setting|coll.field[:k:v],...] (totalField sums and count; see
@@ -134,7 +134,7 @@ final class Routes {
             // sub-accounts
             "/operator/account/get_purviews             get      purviews       accountType rec",
             "/operator/account/sub_list                 list     subAccounts?keywords=@keyWords - page",
-            "/operator/account/sub_add                  add      subAccounts?isSuper=@accountType - str",
+            "/operator/account/sub_add                  add      subAccounts?isSuper=@accountType&accountType=@accountType - str",
             "/operator/account/sub_update               update   subAccounts    id         str",
             "/operator/account/sub_delete               delete   subAccounts    id         true",
             "/operator/account/sub_set_authorized_cash  quota    subAccounts    id         true",
@@ -300,7 +300,7 @@ final class Routes {
             "/operator/partner/get                      info     @partner       -          rec",
             "/operator/partner/add                      partner  partners       uid=id     {}",
             "/operator/partner/update                   update   partners?certState=3 uid  true",
-            "/operator/partner/delete                   delete   partners       uid        {}",
+            "/operator/partner/delete                   partner  partners       uid=id     {}",
             "/operator/partner/total                    total    partnerBills   -          sum:totalCash=money",
             "/operator/partner/pre_withdraw             settle   partnerBills?reviewStatus=0 @partner rec",
             "/operator/partner/withdraw                 update   partnerBills?reviewStatus=3 id id",

@@ -176,8 +176,8 @@ public class StandInServer {
         String[] spec = route[2].split("\\?", 2);
         Map<String, String> fixed = new LinkedHashMap<>();
         if (spec.length > 1) parseForm(spec[1], fixed);
-        // "@x": the param x under this name; "!v": the value v of this param means all
-        fixed.replaceAll((k, v) -> v.startsWith("@") ? Objects.toString(p.remove(v.substring(1)), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.getOrDefault(k, ""));
+        // "@x": the param x under this name (x stays only if named too); "!v": the value v of this param means all
+        fixed.replaceAll((k, v) -> v.startsWith("@") ? Objects.toString(fixed.containsKey(v.substring(1)) ? p.get(v.substring(1)) : p.remove(v.substring(1)), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.getOrDefault(k, ""));
         // "v>m": the value v of this param means at least m
         new HashMap<>(fixed).forEach((k, v) -> {
             if (v == null || !v.contains(">")) return;
@@ -288,9 +288,14 @@ public class StandInServer {
             case "pay":
                 return pay(name, p);
             case "partner": {
-                // the sub-account of the key becomes a partner under its own name and mobile
+                // the sub-account of the key becomes a partner under its own name and mobile; delete removes its rows and the mark
                 JsonObject sub = find("subAccounts", key, p).get(0);
-                sub.addProperty("isPartner", 1);
+                boolean add = !route[0].endsWith("/delete");
+                sub.addProperty("isPartner", add ? 1 : 0);
+                if (!add) {
+                    find(name, key.split("=")[0], p).forEach(col(name)::remove);
+                    return shape(kind, sub, null, key);
+                }
                 p.put("nickname", text(sub.get("nickname")));
                 p.put("mobile", text(sub.get("mobile")));
                 return shape(kind, add(name, p), null, key);
@@ -474,7 +479,7 @@ public class StandInServer {
 
     /**
      * Params that name a field of the collection filter by it (-1 or empty: all), their plural by a comma list; min/max/start/end + Field bound it;
-     * startDate/endDate bound the record's time; keyword(s) match any value; orderBy "a,b,c" sorts by the field orderType 1, 2, 3 names, largest first.
+     * startDate/endDate and startTime/endTime bound the record's time; keyword(s) match any value; orderBy "a,b,c" sorts by the field orderType 1, 2, 3 names, largest first.
      */
     private List<JsonObject> filter(JsonArray rows, Map<String, String> p) {
         List<JsonObject> out = new ArrayList<>();
@@ -492,7 +497,7 @@ public class StandInServer {
                     keep &= same(rec.get(k), v);
                 } else if (k.endsWith("s") && fields.contains(k.substring(0, k.length() - 1))) {
                     keep &= List.of(v.split(",")).stream().anyMatch(x -> same(rec.get(k.substring(0, k.length() - 1)), x));
-                } else if (k.matches("(start|end)Date") && (rec.has("createTime") || rec.has("reportDate"))) {
+                } else if (k.matches("(start|end)(Date|Time)") && (rec.has("createTime") || rec.has("reportDate"))) {
                     // a record is bounded by its createTime, a daily or monthly report by its reportDate; a day-only end takes in its whole day
                     long t = rec.has("createTime") ? millis(rec.get("createTime")) : date(text(rec.get("reportDate")).replace('-', '/'));
                     long bound = date(v.replace('-', '/'));

@@ -71,6 +71,8 @@ public class SubAccountTest {
         assertEquals("Sun Qi", created.get("nickname").getAsString());
         assertEquals("c33367701511b4f6020ec61ded352059", created.get("password").getAsString());
         assertEquals(0, created.get("isSuper").getAsInt());
+        RecyclerView rv = list(open(hub, R.id.txtOperationSubAccountList), 3);
+        assertEquals("Name: Sun Qi", text(row(rv, 0), R.id.txtName));
     }
 
     @Test
