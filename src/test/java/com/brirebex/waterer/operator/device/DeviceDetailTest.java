@@ -9,7 +9,6 @@ import static com.brirebex.waterer.operator.device.Devices.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +33,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailTest {
@@ -98,8 +96,7 @@ public class DeviceDetailTest {
         Backend.waitFor(() -> face.getKey() != null);
         App.click(face.getTxtBtn());
         Dialog input = dialog();
-        System.setProperty("qrcode.scan.image", "src/test/resources/seeds/device-face-scan.png");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        App.cameraSees("{\"code\":\"FACE-09\"}");
         App.click(input.findViewById(R.id.txtScan));
         Activity scanner = App.next(detail);
         Backend.waitFor(scanner::isFinishing);

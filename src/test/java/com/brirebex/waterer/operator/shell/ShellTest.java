@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -110,8 +109,7 @@ public class ShellTest {
         App.click(main.findViewById(R.id.rb_index));
         Ui.waitFor(main, str(R.string.card_create));
         Activity form = Ui.open(main, str(R.string.card_create));
-        System.setProperty("qrcode.scan.image", "src/test/resources/seeds/shell-scan.png");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        App.cameraSees("https://qr.example/card/C9001");
         App.click(form.findViewById(R.id.txtScan));
         Activity scanner = App.next(form);
         Backend.waitFor(scanner::isFinishing);
