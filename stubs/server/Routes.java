@@ -18,7 +18,7 @@ import java.util.Set;
  * account actions login, logout, logoff, code, reset, passwd.
  * Key: the param naming the record ("param=field" when the names differ, "a+b" for two, "-" none);
  * a comma list in the key param reaches several records. A param the path implies may be "@x" (the
- * param x under this name; x stays only if the path names it too), "!v" (the value v of that param means all) or "v>m" (the value v means at least m). "coll>x" updates the
+ * param x under this name; x stays only if the path names it too, and none if x is not sent), "!v" (the value v of that param means all) or "v>m" (the value v means at least m). "coll>x" updates the
  * record's object x, which keeps the key.
  * Result: page (model.Page: list, total), rows (a plain list), rec, true, id, {}, str (the id as
  * text), =field, sum[:name=field|count|field:value|field<@setting|coll.field[:k:v],...] (totalField sums and count; see
@@ -135,7 +135,7 @@ final class Routes {
             "/operator/account/get_purviews             get      purviews       accountType rec",
             "/operator/account/sub_list                 list     subAccounts?keywords=@keyWords - page",
             "/operator/account/sub_add                  add      subAccounts?isSuper=@accountType&accountType=@accountType - str",
-            "/operator/account/sub_update               update   subAccounts    id         str",
+            "/operator/account/sub_update               update   subAccounts?isSuper=@accountType&accountType=@accountType id str",
             "/operator/account/sub_delete               delete   subAccounts    id         true",
             "/operator/account/sub_set_authorized_cash  quota    subAccounts    id         true",
             "/operator/account/alloc_sub_purview        update   subAccounts    id         true",

@@ -176,8 +176,9 @@ public class StandInServer {
         String[] spec = route[2].split("\\?", 2);
         Map<String, String> fixed = new LinkedHashMap<>();
         if (spec.length > 1) parseForm(spec[1], fixed);
-        // "@x": the param x under this name (x stays only if named too); "!v": the value v of this param means all
-        fixed.replaceAll((k, v) -> v.startsWith("@") ? Objects.toString(fixed.containsKey(v.substring(1)) ? p.get(v.substring(1)) : p.remove(v.substring(1)), "") : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.getOrDefault(k, ""));
+        // "@x": the param x under this name (x stays only if named too; none if x is not sent); "!v": the value v of this param means all
+        fixed.replaceAll((k, v) -> v.startsWith("@") ? (fixed.containsKey(v.substring(1)) ? p.get(v.substring(1)) : p.remove(v.substring(1))) : !v.startsWith("!") ? v : v.substring(1).equals(p.get(k)) ? "" : p.getOrDefault(k, ""));
+        fixed.values().removeIf(Objects::isNull);
         // "v>m": the value v of this param means at least m
         new HashMap<>(fixed).forEach((k, v) -> {
             if (v == null || !v.contains(">")) return;

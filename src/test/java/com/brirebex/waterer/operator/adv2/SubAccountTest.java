@@ -75,17 +75,27 @@ public class SubAccountTest {
         assertEquals("Name: Sun Qi", text(row(rv, 0), R.id.txtName));
     }
 
+    /** A financial sub-account renamed and made an operation one moves to that list, and its edit screen shows the new type. */
     @Test
-    public void aSubAccountIsRenamed() throws Exception {
-        Activity subs = open(service(4), R.id.txtFinancialSubAccountList);
+    public void aSubAccountIsRenamedAndItsTypeChanged() throws Exception {
+        Activity hub = service(4);
+        Activity subs = open(hub, R.id.txtFinancialSubAccountList);
         RecyclerView rv = list(subs, 1);
         assertEquals(1, data(rv).size());
         Activity edit = open(subs, row(rv, 0).findViewById(R.id.btnEdit));
         type(edit.getWindow().getDecorView(), R.id.etUserName, "Zhao Qi");
+        App.click(edit.findViewById(R.id.radioBtnOperation));
         App.click(edit.findViewById(R.id.txtSave));
         waitFor(edit::isFinishing);
         assertEquals("Zhao Qi", record("subAccounts", "id", 4).get("nickname").getAsString());
-        waitFor(() -> text(row(rv, 0), R.id.txtName).equals("Name: Zhao Qi"));
+        waitFor(() -> data(rv).isEmpty());
+
+        Activity operation = open(hub, R.id.txtOperationSubAccountList);
+        RecyclerView moved = list(operation, 3);
+        search(operation.getWindow().getDecorView(), "Zhao");
+        waitFor(() -> data(moved).size() == 1);
+        Activity again = open(operation, row(moved, 0).findViewById(R.id.btnEdit));
+        assertTrue(((CompoundButton) again.findViewById(R.id.radioBtnOperation)).isChecked());
     }
 
     /** Granted permissions show open wherever they stand in the list, and the service permissions can be granted. */
