@@ -181,7 +181,7 @@ public class StandInServer {
         fixed.values().removeIf(Objects::isNull);
         // "v>m": the value v of this param means at least m
         new HashMap<>(fixed).forEach((k, v) -> {
-            if (v == null || !v.contains(">")) return;
+            if (!v.contains(">")) return;
             boolean least = v.split(">")[0].equals(p.get(k));
             fixed.put(k, least ? "" : p.get(k));
             if (least) fixed.put("min" + Character.toUpperCase(k.charAt(0)) + k.substring(1), v.split(">")[1]);
