@@ -127,7 +127,7 @@ public class StandInServer {
         }
     }
 
-    /** a=1&b=x into p; only %XX is decoded, since the app sends GET values unencoded ('+' stays). */
+    /** a=1&b=x into p; only %XX is decoded ('+' stays), since the app writes a space as %20. */
     private static void parseForm(String raw, Map<String, String> p) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {

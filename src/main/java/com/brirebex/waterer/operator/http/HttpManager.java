@@ -2,6 +2,7 @@ package com.brirebex.waterer.operator.http;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
@@ -145,6 +146,7 @@ public class HttpManager {
                     code = response.code();
                     //上报友盟
                     MobclickAgent.reportError(context, "url->" + url + "; params->" + hideToken(paramsStr) + "; response->" + response);
+                    response.close();
                 }
 
             } catch (Exception e) {
@@ -245,7 +247,7 @@ public class HttpManager {
         while (iterator.hasNext()) {
             String key = iterator.next();
             String value = paramsObj.optString(key);
-            url.append("&").append(key).append("=").append(value);
+            url.append("&").append(Uri.encode(key)).append("=").append(Uri.encode(value));
         }
         return url.toString();
     }
