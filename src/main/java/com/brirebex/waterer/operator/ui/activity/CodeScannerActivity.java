@@ -37,6 +37,7 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
     private static final String TAG = CodeScannerActivity.class.getSimpleName();
     private ZXingView mZXingView;
     private boolean isOpenFlashlight;
+    private boolean isCameraWanted;
 
     /**
      * Opens the scanner. A non-empty tip replaces the scan box hint text; a null or empty tip
@@ -89,25 +90,31 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
         super.onResume();
         // The camera is started on every resume and stopped on every pause, so each return to the
         // foreground starts a new preview.
+        isCameraWanted = true;
         start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        isCameraWanted = false;
         mZXingView.stopCamera();
     }
 
 
     private void start() {
         // startCamera runs on a worker thread. The scan box and recognition are started on the UI
-        // thread only after that call returns.
+        // thread only after that call returns, and only if the screen has not been paused meanwhile.
         new Thread(() -> {
             mZXingView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mZXingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
+                    if (isCameraWanted) {
+                        mZXingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
+                    } else {
+                        mZXingView.stopCamera();
+                    }
                 }
             });
         }).start();
