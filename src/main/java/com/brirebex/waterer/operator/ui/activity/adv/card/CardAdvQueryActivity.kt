@@ -157,7 +157,7 @@ class CardAdvQueryActivity : BaseViewBindingActivity<ActivityAdvCardQueryBinding
             intent.putExtra("groupId", selectGroupId)
         }
         if (!TextUtils.isEmpty(binding.etActivateDevice.text.toString().trim())) {
-            intent.putExtra("deviceNo", binding.etActivateDevice.text.toString())
+            intent.putExtra("deviceNo", binding.etActivateDevice.text.toString().trim())
         }
         if (!TextUtils.isEmpty(binding.etMinBalance.text.toString().trim())) {
             // yuan2fen converts the balance text, and the result is narrowed to Int before it is
@@ -170,12 +170,16 @@ class CardAdvQueryActivity : BaseViewBindingActivity<ActivityAdvCardQueryBinding
             intent.putExtra("maxBalance", integer.toInt())
         }
 
-        // The time fields hold either a chosen date or a placeholder label. Only non-empty text is
-        // sent here, so a placeholder would pass through as written.
-        if (!TextUtils.isEmpty(binding.txtStartTime.text)) {
+        // The time fields hold either a chosen date or a placeholder label. Only a chosen date is
+        // sent here, so a placeholder is skipped.
+        if (!TextUtils.isEmpty(binding.txtStartTime.text)
+            && !TextUtils.equals(binding.txtStartTime.text, getString(R.string.start_time))
+        ) {
             intent.putExtra("startTime", binding.txtStartTime.text.toString())
         }
-        if (!TextUtils.isEmpty(binding.txtEndTime.text)) {
+        if (!TextUtils.isEmpty(binding.txtEndTime.text)
+            && !TextUtils.equals(binding.txtEndTime.text, getString(R.string.end_time))
+        ) {
             intent.putExtra("endTime", binding.txtEndTime.text.toString())
         }
         if (carOrderList[selectedOrderPosition].key != null) {
