@@ -120,12 +120,12 @@ class EcardQueryActivity : BaseViewBindingActivity<ActivityAdvEcardQueryBinding>
         if (!TextUtils.isEmpty(binding.etMaxBalance.text.toString().trim { it <= ' ' })) {
             intent.putExtra("maxBalance", NumberUtil.yuan2fen(binding.etMaxBalance.text.toString().trim { it <= ' ' }).toInt())
         }
-        if (!TextUtils.isEmpty(binding.txtStartTime.text)) {
+        if (!TextUtils.isEmpty(binding.txtStartTime.text) && !TextUtils.equals(binding.txtStartTime.text, getString(R.string.start_time))) {
             // Seconds are appended so the range covers whole minutes. Picking 10:05 for both ends
             // sends 10:05:00 to 10:05:59, which still matches records inside that minute.
             intent.putExtra("startTime", binding.txtStartTime.text.toString() + ":00")
         }
-        if (!TextUtils.isEmpty(binding.txtEndTime.text)) {
+        if (!TextUtils.isEmpty(binding.txtEndTime.text) && !TextUtils.equals(binding.txtEndTime.text, getString(R.string.end_time))) {
             intent.putExtra("endTime", binding.txtEndTime.text.toString() + ":59")
         }
         startActivity(intent)
