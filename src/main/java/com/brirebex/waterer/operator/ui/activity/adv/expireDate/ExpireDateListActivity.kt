@@ -320,16 +320,13 @@ class ExpireDateListActivity : BaseListViewBindingActivity<ActivityAdvEcardListB
                 ) {
                     dismissLoading()
                     showToast(result.errorMsg)
-                    // On failure, if the server state and the requested state differ, write back
-                    // the pre-request state and rebind the row, so a checkbox the user already
-                    // flipped shows the old state again. For example, turning off a card with
-                    // isExpireOn = 1 gives old = true and isOpen = false, so the XOR is true and
-                    // the value is set back to 1. Only 1 counts as "old on" here, while the toggle
-                    // treats 1 and 2 as on.
-                    val old = mAdapter.getItem(position).isExpireOn == 1
+                    // On failure, if the server state and the requested state differ, rebind the
+                    // row from its unchanged model, so a checkbox the user already flipped shows
+                    // the old state again. Both 1 and 2 count as "old on" here, matching the
+                    // toggle.
+                    val old = mAdapter.getItem(position).isExpireOn == 1 || mAdapter.getItem(position).isExpireOn == 2
                     val already = old xor isOpen
                     if (already) {//状态改变了(异或,不一样) 重新刷新 点击"开启"的状态
-                        mAdapter.getItem(position).isExpireOn = if (isOpen) 0 else 1
                         mAdapter.notifyItemChanged(position)
                     }
                 }
