@@ -68,17 +68,21 @@ class TimeChargeRecordListActivity : BaseListViewBindingActivity<ActivityWaterRe
 
         drawerController.setQueryClickListener { map: Map<String, String?> ->
             if (!TextUtils.isEmpty(map["payType"])) {
-                // Pay type and dates are replaced only when the drawer returns a value, so an
-                // empty field keeps the earlier filter. The cash bounds below are always replaced,
+                // Pay type is replaced only when the drawer returns a value, so an empty field
+                // keeps the earlier filter. The dates and cash bounds below are always replaced,
                 // so clearing them drops that filter. A non-numeric payType throws here.
                 val nPayType = map["payType"]
                 payType = nPayType!!.toInt()
             }
             if (!TextUtils.isEmpty(map["startDate"])) {
                 startDate = map["startDate"]
+            } else {
+                startDate = null
             }
             if (!TextUtils.isEmpty(map["endDate"])) {
                 endDate = map["endDate"]
+            } else {
+                endDate = null
             }
             minCashStr = map["minCash"]
             maxCashStr = map["maxCash"]
