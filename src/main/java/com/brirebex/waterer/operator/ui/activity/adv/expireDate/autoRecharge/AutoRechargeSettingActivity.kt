@@ -347,7 +347,7 @@ class AutoRechargeSettingActivity : BaseViewBindingActivity<ActivityAdvAutoRecha
                     R.id.rbtnPerYear -> 3
                     else -> 0
                 }.toString())
-                if (!binding.rbtnPerDay.isChecked) {
+                if (binding.rbtnPerMonth.isChecked || binding.rbtnPerYear.isChecked) {
                     // Safe to unwrap only on a save: checkInput requires a date for monthly and
                     // yearly periods. The switch-off path never reaches this block because the box
                     // is unchecked.
