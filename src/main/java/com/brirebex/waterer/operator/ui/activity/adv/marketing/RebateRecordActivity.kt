@@ -75,18 +75,26 @@ class RebateRecordActivity : BaseListViewBindingActivity<ActivityAdvMarketingReb
         drawerController.setQueryClickListener { params ->
             if (!TextUtils.isEmpty(params["tradeType"])) {
                 queryType = Integer.parseInt(params["tradeType"]!!)
+            } else {
+                queryType = 0
             }
             if (!TextUtils.isEmpty(params["payType"])) {
                 payType = Integer.parseInt(params["payType"]!!)
+            } else {
+                payType = 0
             }
             if (!TextUtils.isEmpty(params["startDate"])) {
                 // The drawer gives times to the minute. Adding seconds makes the range cover whole
                 // minutes, e.g. "12:30" starts at "12:30:00".
                 startDate = params["startDate"] + ":00"
+            } else {
+                startDate = null
             }
             if (!TextUtils.isEmpty(params["endDate"])) {
                 // Adding ":59" makes the end minute inclusive, e.g. "18:45" runs to "18:45:59".
                 endDate = params["endDate"] + ":59"
+            } else {
+                endDate = null
             }
 
             minCashStr = params["minCash"]
