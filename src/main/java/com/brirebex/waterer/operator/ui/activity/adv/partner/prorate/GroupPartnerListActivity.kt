@@ -106,17 +106,18 @@ class GroupPartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerG
     private fun removePartner(position: Int) {
         showLoading()
         val hashMap = HashMap<String, String>()
-        // position is the row tapped when the dialog opened. It is read again after the request
-        // returns.
-        hashMap["uid"] = mAdapter.data[position].uid.toString()
+        // position is the row tapped when the dialog opened. The partner is taken from it once,
+        // before the request is sent.
+        val partner = mAdapter.data[position]
+        hashMap["uid"] = partner.uid.toString()
         hashMap["zoneId"] = groupId.toString()
         HttpManager.getInstance().post("/operator/partner/delete_zone", hashMap, object : RequestCallback<Empty>() {
             override fun onSuccess(result: Empty?) {
                 dismissLoading()
-                // The event is posted before removeAt so that data[position] still refers to the
-                // partner being removed.
-                EventBus.getDefault().post(GroupPartnerChangedEvent(false, mAdapter.data[position]))
-                mAdapter.removeAt(position)
+                // The event carries the partner captured before the request, and the row is found
+                // by that partner rather than by its old position.
+                EventBus.getDefault().post(GroupPartnerChangedEvent(false, partner))
+                mAdapter.remove(partner)
             }
 
             override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
