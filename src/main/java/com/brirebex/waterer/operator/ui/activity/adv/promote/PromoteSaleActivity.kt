@@ -58,8 +58,9 @@ class PromoteSaleActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
         // Must be filled before the adapter is attached below, or getItemCount reports 0 and no
         // pages are created.
         fragmentList.apply {
-            add(PromoteAllDeviceFragment())
-            add(PromotedDeviceListFragment())
+            // After recreation the pager restores its own pages (tagged "f" + item id), so reuse them.
+            add(supportFragmentManager.findFragmentByTag("f0") as? PromoteAllDeviceFragment ?: PromoteAllDeviceFragment())
+            add(supportFragmentManager.findFragmentByTag("f1") as? PromotedDeviceListFragment ?: PromotedDeviceListFragment())
         }
         val tabTitles = resources.getStringArray(R.array.promote_sales_tab)
         binding.viewPager.adapter = adapter
