@@ -408,7 +408,11 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
 
             // On failure the fields stay blank, so checkInput blocks saving until age, height and
             // weight are typed in.
-            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {}
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                if (result != null) {
+                    handleHttpFail(httpCode, result)
+                }
+            }
         }]
     }
 
@@ -430,9 +434,10 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
                 showToastSuccess()
-                // Only unsyncCash is cleared here. With it at 0 and no pending reset, renderUnSync
+                // Both unsynced amounts are cleared here. With them at 0 and no pending reset, renderUnSync
                 // hides the whole unsynced row.
                 card.unsyncCash = 0
+                card.unsyncPresentCash = 0
                 renderUnSync()
 
                 EventBus.getDefault().post(CardEvent.RevokeRecharge(card.cardNo))
@@ -733,13 +738,13 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
         dialog.setOnClickListener {
             dialog.dismiss()
             val peNum = dialog.exceptValue
-            resetPeNum(peNum.toInt())
+            resetPeNum(peNum.toIntOrNull() ?: return@setOnClickListener)
         }
         dialog.show()
         dialog.setTitle(R.string.reset_pe_num)
         dialog.setInputHint(R.string.input_pe_num_hint)
         dialog.setTip(R.string.pe_count)
-        // The entered count is parsed with toInt() on confirm, and a signed value is allowed.
+        // Text that does not parse as an Int is ignored on confirm, and a signed value is allowed.
         dialog.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED)
     }
 
