@@ -52,8 +52,11 @@ class CardLostActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
         ImmersionBar.with(this).keyboardEnable(true).init()
         setStatusPadding(binding.searchView)//兼容状态栏
 
-        val fragmentNormal = CardNormalFragment()
-        val fragmentLost = CardNormalFragment()
+        // After recreation the pager reattaches its saved pages ("f" + item id), so reuse them.
+        val fragmentNormal =
+            supportFragmentManager.findFragmentByTag("f0") as? CardNormalFragment ?: CardNormalFragment()
+        val fragmentLost =
+            supportFragmentManager.findFragmentByTag("f1") as? CardNormalFragment ?: CardNormalFragment()
 
         if (action == 1) {
             fragmentNormal.setAction(1)
