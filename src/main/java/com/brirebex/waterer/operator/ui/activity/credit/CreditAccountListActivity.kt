@@ -141,7 +141,7 @@ class CreditAccountListActivity : BaseListViewBindingActivity<ActivityAdvEcardLi
     private fun showChangeCreditDialog(isIncr: Boolean, index: Int) {
         val dialog = DoubleInputDialog(this)
         dialog.show()
-        dialog.setInputType1(InputType.TYPE_CLASS_PHONE)
+        dialog.setInputType1(InputType.TYPE_CLASS_NUMBER)
         dialog.setInput2Info(R.string.remark, R.string.remark_input_hint)
         if (isIncr) {
             dialog.setTitle(R.string.increase_credit)
