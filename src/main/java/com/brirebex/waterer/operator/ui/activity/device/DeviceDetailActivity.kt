@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -58,6 +59,8 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
     }
 
     private lateinit var mDeviceInfo: DeviceInfo
+
+    private lateinit var managerLaunch: ActivityResultLauncher<Intent>
 
     override fun initData() {
         // Registration lets the @Subscribe handlers below receive refresh, maintenance, vending
@@ -271,7 +274,11 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             dialog.setScanQr(true) {
                 // Scanned QR content is parsed as a JSON object, and only its "code" field is used
                 // as the device code.
-                Gson().fromJson(it, Map::class.java)["code"] as String
+                try {
+                    Gson().fromJson(it, Map::class.java)["code"] as String
+                } catch (e: Exception) {
+                    ""
+                }
             }
             dialog.setOnClickListener {
                 dialog.dismiss()
@@ -349,7 +356,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         /**
          * 主板模块测试模式
          */
-        val managerLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (!::managerLaunch.isInitialized) managerLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data != null) {
                 mDeviceInfo.deviceStatus.setTestModeStatus(result.data?.getIntExtra("testModeStatus", 0) ?: 0)
                 mDeviceInfo.setTestModeStatus(result.data?.getSerializableExtra("testItemStatus") as DeviceTestModeStatus)
