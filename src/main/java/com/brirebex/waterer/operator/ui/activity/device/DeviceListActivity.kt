@@ -25,6 +25,7 @@ import com.brirebex.waterer.operator.model.Page
 import com.brirebex.waterer.operator.model.device.Device
 import com.brirebex.waterer.operator.model.device.DeviceInfo
 import com.brirebex.waterer.operator.ui.activity.device.batch.BatchIndexActivity
+import com.brirebex.waterer.operator.ui.activity.device.pay.DevicePayActivity
 import com.brirebex.waterer.operator.ui.activity.record.TradeRecordActivity
 import com.brirebex.waterer.operator.ui.activity.record.WaterRecordActivity
 import com.brirebex.waterer.operator.ui.activity.statistics.card.ConsumeRankActivity
@@ -294,6 +295,7 @@ open class DeviceListActivity : BaseListActivity<Device>() {
             // reached from an item tap; the cancel button is wired only for the three record
             // actions.
             ACTION_DEVICE_PAY -> {
+                intent.setClass(this, DevicePayActivity::class.java)
                 intent.putExtra("valid_date", device!!.validDate)
                 intent.putExtra("service_fee", device!!.serviceFee)
                 startActivity(intent)
