@@ -242,8 +242,8 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
             }.build()
         pickerArea!!.setNPicker(provinceList, cityList, districtList) //添加数据源
         // Shows the first province, city and district as the default when nothing was passed in;
-        // this needs both cityList and districtList to be non-empty.
-        if (TextUtils.isEmpty(binding.txtArea.text)) renderAreaTxt(provinceList[0], cityList[0], districtList[0])
+        // a missing city or district is left out.
+        if (TextUtils.isEmpty(binding.txtArea.text)) renderAreaTxt(provinceList[0], cityList.getOrNull(0), districtList.getOrNull(0))
         // Runs after the default text is set and moves the picker to the saved codes when
         // provinceCode is above 0.
         initAreaData()
@@ -392,6 +392,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
 
             override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
+                showToast(result?.errorMsg ?: "")
             }
         })
     }
