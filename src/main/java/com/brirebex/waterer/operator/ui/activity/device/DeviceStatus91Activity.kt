@@ -135,8 +135,9 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
         dialog.setOnClickListener {
             dialog.dismiss()
             val s = dialog.exceptValue
-            // ignore empty or non-numeric input
-            val volume = (s.toIntOrNull() ?: return@setOnClickListener) * 1000
+            // ignore empty, non-numeric or out-of-range input
+            val volume = ((s.toIntOrNull() ?: return@setOnClickListener).toLong() * 1000)
+                .takeIf { it in Int.MIN_VALUE..Int.MAX_VALUE }?.toInt() ?: return@setOnClickListener
             submit(outletNo, volume)
         }
     }
