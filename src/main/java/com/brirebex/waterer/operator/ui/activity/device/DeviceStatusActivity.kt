@@ -341,14 +341,14 @@ open class DeviceStatusActivity : BaseViewBindingActivity<ActivityDeviceDetailSt
      * 重置本地设备的滤芯数据，然后通知设备列表刷新
      */
     private fun resetLocalFilterData(filterLevel: Int) {
-        // The loop stops at the reset filter, so only filters listed before it are checked for the
-        // 1000 expiry mark.
+        // The reset filter is set to 0 and skipped; every other filter is checked for the 1000
+        // expiry mark.
         var isExpired = false
         for (filter in mDeviceInfo.filters) {
             if (filter.filterLevel == filterLevel) {
                 //重置本地对应滤芯使用率为0
                 filter.usedRate = 0
-                break
+                continue
             } else if (!isExpired && filter.usedRate >= 1000) {
                 //使用率>=1000的滤芯视为过期
                 isExpired = true
@@ -409,7 +409,7 @@ open class DeviceStatusActivity : BaseViewBindingActivity<ActivityDeviceDetailSt
             override fun onSuccess(data: DeviceInfo) {
                 try {
                     //compare
-                    if (data.deviceStatus.createTime > mDeviceInfo.deviceStatus.createTime
+                    if (data.deviceStatus.createTime > (mDeviceInfo.deviceStatus?.createTime ?: 0L)
                         || (data.deviceStatus2?.createTime ?: 0L) > (mDeviceInfo.deviceStatus2?.createTime ?: 0L)) {
                         mDeviceInfo = data
                         //通知设备列表刷新状态和滤芯
