@@ -192,7 +192,9 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
             })
             val indexFunctionInfo = indexAppAdapter.getItem(position)
             binding.viewFloatItem.txtName.setText(indexFunctionInfo.nameResId)
-            binding.viewFloatItem.imgIcon.setImageDrawable(obtainStyledAttributes(intArrayOf(indexFunctionInfo.iconRes)).getDrawable(0))
+            val removeTypedArray = obtainStyledAttributes(intArrayOf(indexFunctionInfo.iconRes))
+            binding.viewFloatItem.imgIcon.setImageDrawable(removeTypedArray.getDrawable(0))
+            removeTypedArray.recycle()
             set.start()
             indexAppAdapter.removeAt(position)
         }
@@ -243,10 +245,10 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // This relies on the item added above still being last when the animation
-                    // ends.
-                    indexAppAdapter.data[indexAppAdapter.data.size - 1].isShow = true
-                    indexAppAdapter.notifyItemChanged(indexAppAdapter.data.size - 1)
+                    // The item added above is looked up by identity, wherever it is now.
+                    startItem.isShow = true
+                    val addedIndex = indexAppAdapter.data.indexOfFirst { it === startItem }
+                    if (addedIndex >= 0) indexAppAdapter.notifyItemChanged(addedIndex)
                     binding.viewFloatItem.root.visibility = View.INVISIBLE
                 }
 
@@ -254,7 +256,9 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             binding.viewFloatItem.txtName.setText(allAppInfo.nameResId)
-            binding.viewFloatItem.imgIcon.setImageDrawable(obtainStyledAttributes(intArrayOf(allAppInfo.iconRes)).getDrawable(0))
+            val addTypedArray = obtainStyledAttributes(intArrayOf(allAppInfo.iconRes))
+            binding.viewFloatItem.imgIcon.setImageDrawable(addTypedArray.getDrawable(0))
+            addTypedArray.recycle()
             set.start()
         }
     }
