@@ -97,6 +97,9 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         EventBus.getDefault().register(this);
 
         fragmentManager = getSupportFragmentManager();
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = fragmentManager.findFragmentByTag("tab" + i);
+        }
 
         radioGroup = (RadioGroup) findViewById(R.id.radio_group);
 
@@ -217,7 +220,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
                 default:
                     break;
             }
-            transaction.add(R.id.frameLayout, fragments[idx]);
+            transaction.add(R.id.frameLayout, fragments[idx], "tab" + idx);
 
         } else {
             transaction.show(f);
@@ -402,8 +405,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The install permission is re-checked only on SDK versions above 26.
-        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT > 26) {
+        // The install permission is re-checked only on SDK versions 26 and above.
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= 26) {
             boolean res = getPackageManager().canRequestPackageInstalls();
             if (res) {
                 startDownloadApk(versionResult);
