@@ -2,6 +2,7 @@ package com.brirebex.waterer.operator.ui.activity.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -64,9 +65,9 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                         } else {
                             stringBuilder.append("?");
                         }
-                        stringBuilder.append(key);
+                        stringBuilder.append(Uri.encode(key));
                         stringBuilder.append("=");
-                        stringBuilder.append(params.get(key));
+                        stringBuilder.append(Uri.encode(String.valueOf(params.get(key))));
                     }
                     url = stringBuilder.toString();
                 }
