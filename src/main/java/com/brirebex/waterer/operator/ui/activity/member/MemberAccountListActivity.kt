@@ -101,9 +101,9 @@ class MemberAccountListActivity : BaseListViewBindingActivity<ActivityCardListBi
             dialog.setInputType(4096)
             dialog.setOnClickListener { view1: View? ->
                 dialog.dismiss()
-                // The entered text must parse as an Int, or toInt throws.
+                // Text that does not parse as an Int is ignored.
                 val input = dialog.getExceptValue()
-                submitResetPeNum(position, input.toInt())
+                submitResetPeNum(position, input.toIntOrNull() ?: return@setOnClickListener)
             }
         }
 
