@@ -157,6 +157,7 @@ class MemberActivity : BaseViewBindingActivity<ActivityMemberBinding>() {
         confirmDialog.show()
         confirmDialog.setTitle(R.string.confirm_logoff)
         confirmDialog.setOnClickListener {
+            confirmDialog.dismiss()
             logoff()
         }
     }
