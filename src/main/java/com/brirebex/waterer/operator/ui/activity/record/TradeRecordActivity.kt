@@ -263,7 +263,7 @@ open class TradeRecordActivity : BaseListActivity<TradeRecord>() {
             calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
-            sDate = UIUtil.millisToDataStr(calendar.timeInMillis, "yyyy/MM/dd HH:mm")
+            sDate = UIUtil.millisToDataStr(calendar.timeInMillis, "yyyy/MM/dd HH:mm")?.utc8()
         }
         if (!sDate.isNullOrEmpty()) {
             params["startDate"] = sDate
