@@ -154,7 +154,7 @@ class ScanOptionListActivity :
                 dismiss()
                 val param = HashMap<String, String>()
                 // input is in litres, the server expects millilitres
-                val volume = this.exceptValue.toDouble() * 1000
+                val volume = this.exceptValue.toDouble().toBigDecimal().multiply(1000.toBigDecimal())
                 // toInt drops any fraction of a millilitre, e.g. "0.0015" L gives 1.5 and then 1.
                 param["volume"] = volume.toInt().toString()
                 param["zoneId"] = zoneId.toString()
