@@ -176,7 +176,10 @@ class SmsIndexActivity : BaseViewBindingActivity<ActivitySmsIndexBinding>() {
                 availableSMSNumber = result!!.operator.availableSmsNumber
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult<Any?>) {}
+            override fun onFail(httpCode: Int, result: ResponseResult<Any?>) {
+                binding.smartRefreshLayout.finishRefresh()
+                showToast(result.errorMsg)
+            }
         })
     }
 
