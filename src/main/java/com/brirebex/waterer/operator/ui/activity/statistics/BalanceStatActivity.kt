@@ -95,7 +95,9 @@ class BalanceStatActivity :
                 map["reportDate"] = selectedDate.utc8("yyyy-MM-dd")
                 // Index 2 is the custom-date fragment; it reloads with the picked date as
                 // yyyy-MM-dd.
-                fragmentList[2].refresh(map)
+                val fragment = supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(2))
+                    as? AbsStateChartFragment<*> ?: fragmentList[2]
+                fragment.refresh(map)
             }
 
             override fun negativeListener() {
