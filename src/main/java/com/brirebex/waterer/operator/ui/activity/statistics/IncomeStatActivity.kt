@@ -169,7 +169,8 @@ class IncomeStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>() 
                 topOptions["endDate"] = "${it["endDate"]} 23:59"
             }
             //查询
-            fragmentList[3].refresh(topOptions)
+            val shown = supportFragmentManager.findFragmentByTag("f3") as? AbsStateChartFragment<*>
+            (shown ?: fragmentList[3]).refresh(topOptions)
         }
 
         //监听 Drawer 的展开和关闭事件
