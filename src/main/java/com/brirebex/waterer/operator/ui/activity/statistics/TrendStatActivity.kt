@@ -435,8 +435,8 @@ class TrendStatActivity : BaseViewBindingActivity<ActivityStatTrendBinding>() {
 
 
         for (i in statistics.indices) {
-            val volume = statistics[i].newVolume / 1000
-            list.add(BarEntry(i.toFloat(), volume.toFloat(), volume))
+            val volume = statistics[i].newVolume.toFloat() / 1000
+            list.add(BarEntry(i.toFloat(), volume, volume.toInt()))
         }
 
         binding.chartSevenMonth.xAxis.valueFormatter = object : ValueFormatter() {
