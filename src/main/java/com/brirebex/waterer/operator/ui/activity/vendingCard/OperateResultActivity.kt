@@ -43,7 +43,7 @@ class OperateResultActivity : BaseViewBindingActivity<ActivityOperateResultBindi
 
     override fun onDestroy() {
         // Requires the launching intent to carry cardDeviceNo; the `!!` throws if it is absent.
-        EventBus.getDefault().post(
+        if (isFinishing) EventBus.getDefault().post(
             ManualPutCardEvent(
                 intent.getStringExtra("cardDeviceNo")!!,
                 0
