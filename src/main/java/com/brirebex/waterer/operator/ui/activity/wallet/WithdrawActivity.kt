@@ -122,7 +122,7 @@ open class WithdrawActivity : BaseActivity() {
                 // yuan.
                 showToast(getString(R.string.max_withdraw_amount_hint, (maxWithdrawCount / 1000000).toString()))
             } else {
-                showToast(getString(R.string.max_withdraw_amount_hint, maxWithdrawCount.toString()))
+                showToast(getString(R.string.max_withdraw_amount_hint, fen2yuan(maxWithdrawCount)))
             }
             return false
         }
