@@ -114,9 +114,15 @@ class BindMobileActivity : BaseViewBindingActivity<ActivityWalletBindMobileBindi
 
     private var countDowner: CountDownTimer? = null
 
+    override fun onDestroy() {
+        countDowner?.cancel()
+        super.onDestroy()
+    }
+
     fun countDown() {
         // Runs for 60 s, ticking every second. The label shows whole seconds left by integer
         // division, e.g. 59500 ms shows 59.
+        countDowner?.cancel()
         countDowner = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.txtSendCode.text = getString(R.string.resend_msg_cdoe_format, millisUntilFinished / 1000)
@@ -142,7 +148,7 @@ class BindMobileActivity : BaseViewBindingActivity<ActivityWalletBindMobileBindi
                     override fun onSucceed(t: Boolean) {
                         dismissLoading()
                         EventBus.getDefault().post(RefreshMerchantEvent())
-                        MerchantManager.getInstance().merchant.bindPhone = binding.etMobile.text.toString()
+                        MerchantManager.getInstance().merchant?.bindPhone = binding.etMobile.text.toString()
                         render()
                     }
 
@@ -156,7 +162,7 @@ class BindMobileActivity : BaseViewBindingActivity<ActivityWalletBindMobileBindi
     private fun bindBank() {
         // Bank binding requires a bound phone in the cached merchant, so the phone step must
         // succeed first.
-        if (TextUtils.isEmpty(MerchantManager.getInstance().merchant.bindPhone)) {
+        if (TextUtils.isEmpty(MerchantManager.getInstance().merchant?.bindPhone)) {
             showToast(R.string.pls_bind_mobile_first)
             return
         }
