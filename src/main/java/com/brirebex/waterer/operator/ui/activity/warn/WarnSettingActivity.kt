@@ -85,7 +85,10 @@ class WarnSettingActivity:BaseViewBindingActivity<ActivityWarnSettingBinding>() 
 
     private fun submit(strRemindFlag: String, switchButton: SwitchButton) {
         // Without the remind_set_flag permission, nothing is sent.
-        if (!UserPermissionRuntime.check(arrayOf("remind_set_flag"), true)) return
+        if (!UserPermissionRuntime.check(arrayOf("remind_set_flag"), true)) {
+            switchButton.toggle()
+            return
+        }
         showLoading()
         val params = HashMap<String, String>()
         // Sent as a decimal number; e.g. "0101" is sent as "5".
