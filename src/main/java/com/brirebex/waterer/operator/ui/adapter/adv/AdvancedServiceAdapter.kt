@@ -1,6 +1,7 @@
 package com.brirebex.waterer.operator.ui.adapter.adv
 
 import android.util.TypedValue
+import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,6 +30,7 @@ open class AdvancedServiceAdapter : BaseQuickAdapter<AdvancedServ, BaseViewHolde
             holder.setVisible(R.id.linAdd, true)
             holder.setVisible(R.id.imgPic, false)
         } else {
+            holder.getViewOrNull<View>(R.id.linAdd)?.visibility = View.INVISIBLE
             holder.setVisible(R.id.imgPic, true)
             holder.setText(R.id.txtName, item.name)
 
