@@ -68,6 +68,7 @@ class SmsSelectCardAdapter : BaseAdapter<Card>(R.layout.item_sms_select_card) {
                     holder.setText(R.id.txtCardState, R.string.card_detail_expired_card)
                     holder.setTextColor(R.id.txtCardState, ContextCompat.getColor(context, R.color.purple))
                 }
+                else -> holder.setText(R.id.txtCardState, "")
             }
         }
     }
