@@ -251,6 +251,12 @@ public abstract class BaseListActivity<T> extends BaseActivity implements OnItem
             @Override
             public void onFail(int httpCode, ResponseResult result) {
                 handleHttpFail(httpCode, result);
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishRefresh(false);
+                }
+                if (!isRefresh) {
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         };
         HttpManager.getInstance().get(url, params, pageRequestCallback);
