@@ -83,9 +83,17 @@ public class InputDialog extends Dialog {
             } else {
                 // A click listener must be set before OK is tapped, and the dialog stays open
                 // after it is called.
-                clickListener.onClick(findViewById(R.id.txt_ok));
+                clickListener.onClick(v);
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
