@@ -129,9 +129,11 @@ public class TimePickerDialog {
         mAlertDialog.setPositiveButton(R.string.confirm, (dialog, which) -> {
             dialog.dismiss();
             // Only the pickers that were shown are read back. Fields of the hidden picker keep
-            // their earlier values, or zero if never read.
-            if (mTag == 0) getTimePickerValue();
-            else if (mTag == 1) getDatePickerValue();
+            // their earlier values; a date never read is taken from the hidden date picker.
+            if (mTag == 0) {
+                if (mYear == 0) getDatePickerValue();
+                getTimePickerValue();
+            } else if (mTag == 1) getDatePickerValue();
             else if (mTag == 2) {
                 getDatePickerValue();
                 getTimePickerValue();
