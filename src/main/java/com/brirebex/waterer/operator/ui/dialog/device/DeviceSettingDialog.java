@@ -78,15 +78,23 @@ public class DeviceSettingDialog extends Dialog {
         etxtExpectValue.addTextChangedListener(new EditMoneyTextWatcher());
         findViewById(R.id.txtCancel).setOnClickListener(view -> dismiss());
         findViewById(R.id.txtOk).setOnClickListener(view -> {
-            // When empty input is allowed, every check is skipped, including the min and max
-            // range.
-            if (isCanEmpty) {
-                clickListener.onClick(findViewById(R.id.txt_ok));
+            // When empty input is allowed and the field is empty, the min and max checks are
+            // skipped.
+            if (isCanEmpty && TextUtils.isEmpty(etxtExpectValue.getText())) {
+                clickListener.onClick(view);
                 return;
             }
             if (TextUtils.isEmpty(etxtExpectValue.getText())) {
                 UIUtil.showToast(context, R.string.please_input_data);
                 return;
+            }
+            if (hasMin || hasMax) {
+                try {
+                    Double.parseDouble(etxtExpectValue.getText().toString());
+                } catch (NumberFormatException e) {
+                    UIUtil.showToast(context, R.string.please_input_data);
+                    return;
+                }
             }
             // With an open interval, the minimum itself is rejected: min 0 refuses "0" but accepts
             // "0.01". With a closed interval, "0" passes.
@@ -102,7 +110,7 @@ public class DeviceSettingDialog extends Dialog {
                 return;
             }
             // clickListener must be set before OK is tapped.
-            clickListener.onClick(findViewById(R.id.txt_ok));
+            clickListener.onClick(view);
         });
 
     }
