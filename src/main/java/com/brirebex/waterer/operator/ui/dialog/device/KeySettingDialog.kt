@@ -47,12 +47,12 @@ class KeySettingDialog(val mContext: BaseActivity, private val outletNo: Int, pr
             closeSoftKeyboard()
             if (binding.etAmount.length() == 0) {
                 mContext.showToast(R.string.input_money_tip)
-            } else if (binding.etVolume.length() == 0) {
+            } else if (binding.etVolume.length() == 0 || binding.etVolume.text.toString().toDoubleOrNull() == null) {
                 mContext.showToast(R.string.input_volume_tips)
             } else {
                 dismiss()
                 // volume is entered in litres and passed on in millilitres
-                confirmCallback?.invoke(yuan2fen(binding.etAmount.text.toString()), (binding.etVolume.text.toString().toDouble() * 1000).toInt())
+                confirmCallback?.invoke(yuan2fen(binding.etAmount.text.toString()), Math.round(binding.etVolume.text.toString().toDouble() * 1000).toInt())
             }
         }
 
