@@ -10,11 +10,12 @@ import com.brirebex.waterer.operator.databinding.DialogSettingScanTemplateOption
 import com.brirebex.waterer.operator.util.EditMoneyTextWatcher
 import com.brirebex.waterer.operator.util.UIUtil
 import com.brirebex.waterer.operator.util.yuan2fen
+import kotlin.math.roundToInt
 
 class AddScanTemplateOptionDialog(context: Context) : Dialog(context, R.style.CustomDialogStyle) {
 
     /**
-     * Water arrives multiplied by 1000 and truncated: 1.5 becomes 1500. Money is the entered
+     * Water arrives multiplied by 1000 and rounded: 1.5 becomes 1500. Money is the entered
      * amount after yuan2fen.
      */
     var clickCallback: ((amount: Int, money: Int) -> Unit)? = null
@@ -37,7 +38,7 @@ class AddScanTemplateOptionDialog(context: Context) : Dialog(context, R.style.Cu
         binding.txtOk.setOnClickListener {
             if (checkInput()) {
                 clickCallback?.invoke(
-                    (binding.etWater.text.toString().toDouble() * 1000).toInt(),
+                    (binding.etWater.text.toString().toDouble() * 1000).roundToInt(),
                     binding.etMoneyAmount.text.toString().yuan2fen()
                 )
             }
