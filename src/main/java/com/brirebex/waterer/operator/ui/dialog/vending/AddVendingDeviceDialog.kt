@@ -65,6 +65,13 @@ class AddVendingDeviceDialog(val mContext: Context, val deviceNo: String) : Dial
         binding.txtOk.setOnClickListener { submit() }
     }
 
+    override fun onStop() {
+        super.onStop()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
     @Subscribe
     fun onScanResult(event: ScanCodeEvent) {
         // Unregisters on the first result, and each Scan tap registers again.
