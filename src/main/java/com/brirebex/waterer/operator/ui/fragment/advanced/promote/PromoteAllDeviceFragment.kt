@@ -135,6 +135,8 @@ class PromoteAllDeviceFragment : BaseListViewBindingFragment<FragmentAdvPromoteA
     @Subscribe
     fun refreshList(event: DeviceSetPromoteEvent) {
         // 设置推广或取消推广，重新加载数据
+        isSelectAll = true
+        binding.txtSelectAll.setText(R.string.select_all)
         refresh()
     }
 
