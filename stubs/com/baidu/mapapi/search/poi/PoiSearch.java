@@ -20,4 +20,8 @@ public class PoiSearch {
             listener.onGetPoiResult(new PoiResult(Collections.emptyList()));
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -40,6 +40,8 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
     private var myLocation: LatLng? = null
     private var city: String? = null
 
+    private var poiSearch: PoiSearch? = null
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -153,7 +155,9 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
     override fun search(content: String) {
         // An empty query returns before a PoiSearch is created.
         if (TextUtils.isEmpty(content)) return
+        poiSearch?.destroy()
         val search = PoiSearch.newInstance()
+        poiSearch = search
         search.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult?) {
                 // Only the first result is used. Null or empty results leave the map and marker
@@ -203,6 +207,8 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
         mLocationClient?.unRegisterLocationListener(locationListener)    //注销掉监听
         mLocationClient?.stop()  //停止定位服务
         mLocationClient = null
+        poiSearch?.destroy()
+        poiSearch = null
         binding.mapView.onDestroy()
         super.onDestroy()
     }
