@@ -68,8 +68,8 @@ class SmsCardSearchFragment : BaseViewBindingFragment<FragmentSmsCardSearchBindi
                     intent.putExtra("maxBalance", maxBalanceStr)
                 }
                 if (!TextUtils.isEmpty(etRemainMaturity.text.toString().trim())) {
-                    val remainDays = Integer.parseInt(etRemainMaturity.text.toString())
-                    intent.putExtra("remainDays", remainDays)
+                    val remainDays = etRemainMaturity.text.toString().trim().toIntOrNull()
+                    if (remainDays != null) intent.putExtra("remainDays", remainDays)
                 }
                 // setRadioChanged keeps at most one radio checked, so at most one branch runs.
                 // rbtnAll matches none of them and sends no status filter. Normal also fixes
