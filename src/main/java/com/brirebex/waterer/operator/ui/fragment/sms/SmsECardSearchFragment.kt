@@ -64,8 +64,10 @@ class SmsECardSearchFragment : BaseViewBindingFragment<FragmentSmsEcardSearchBin
                     intent.putExtra("maxBalance", maxBalanceStr)
                 }
                 if (!TextUtils.isEmpty(etRemainMaturity.text.toString().trim())) {
-                    val remainDays = Integer.parseInt(etRemainMaturity.text.toString())
-                    intent.putExtra("remainDays", remainDays)
+                    val remainDays = etRemainMaturity.text.toString().trim().toIntOrNull()
+                    if (remainDays != null) {
+                        intent.putExtra("remainDays", remainDays)
+                    }
                 }
                 // 2 marks the e-card search. The card form sends 1 to the same activity.
                 intent.putExtra("sendCardType", 2)
