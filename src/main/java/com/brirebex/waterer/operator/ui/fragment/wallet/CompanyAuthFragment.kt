@@ -78,9 +78,11 @@ class CompanyAuthFragment : BaseViewBindingFragment<FragmentWalletCompanyAuthBin
     private fun setListener() {
         binding.txtDepositBank.setOnClickListener {
             val pvOptions = OptionsPickerBuilder(context) { options1, _, _, _ ->
-                bankSelectPosition = options1
                 // options1 indexes bankList, the list handed to setNPicker.
-                binding.txtDepositBank.text = bankList[options1].name
+                bankList.getOrNull(options1)?.let {
+                    bankSelectPosition = options1
+                    binding.txtDepositBank.text = it.name
+                }
             }
                     .setTitleText(getString(R.string.sort_criteria))
                     .build<Bank>()
