@@ -180,8 +180,8 @@ class WalletFragment : BaseViewBindingFragment<FragmentWalletBinding>() {
             if (MerchantManager.getInstance().merchantId > 0) {
                 // Withdrawal also requires the merchant's platforms to include "APP"; an empty or
                 // null platforms value shows the permission hint.
-                if (!TextUtils.isEmpty(MerchantManager.getInstance().walletAccount.merchant.platforms)
-                    && MerchantManager.getInstance().walletAccount.merchant.platforms.contains("APP")
+                if (!TextUtils.isEmpty(MerchantManager.getInstance().walletAccount?.merchant?.platforms)
+                    && MerchantManager.getInstance().walletAccount?.merchant?.platforms?.contains("APP") == true
                 ) {
                     startActivity(Intent(context, WithdrawActivity::class.java))
                 } else {
