@@ -108,9 +108,10 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
                     }
                 }
 
-                // On failure the list stays empty and the popup stays open.
+                // On failure the popup shows the server's message and closes.
                 override fun onFail(httpCode: Int, failResult: ResponseResult<*>) {
-
+                    UIUtil.showToast(failResult.errorMsg)
+                    dismiss()
                 }
             })
         }
@@ -132,6 +133,13 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
         etSearch.removeTextChangedListener(this)
         closeSoftKeyboard()
         super.dismiss()
+    }
+
+    override fun onShowing() {
+        super.onShowing()
+        // Attach the watcher again, since dismiss() detaches it.
+        etSearch.removeTextChangedListener(this)
+        etSearch.addTextChangedListener(this)
     }
 
     override fun onCreateShowAnimation(): Animation {
