@@ -111,8 +111,8 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
                 override fun onSuccess(t: List<VipCombo>) {
                     if (t.isEmpty()) {
                         UIUtil.showToast(context, R.string.no_data)
-                        // An empty result closes the popup with a no-data toast. A failure leaves
-                        // it open and empty.
+                        // An empty result closes the popup with a no-data toast. A failure closes
+                        // it too, showing the server's message.
                         dismiss()
                     } else {
                         vipComboAdapter.setNewInstance(VipComboManager.getInstance().vipComboList)
@@ -120,7 +120,8 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
-
+                    UIUtil.showToast(result?.errorMsg)
+                    dismiss()
                 }
             })
         }
