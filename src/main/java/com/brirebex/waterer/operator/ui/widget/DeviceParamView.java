@@ -168,6 +168,7 @@ public class DeviceParamView extends LinearLayout {
         this.hasPermission = hasPermission;
         // A non-focusable field still gets clicks, so the permission toast can still show.
         etxtValue.setFocusable(isEditable && hasPermission);
+        etxtValue.setFocusableInTouchMode(isEditable && hasPermission);
     }
 
     public void setInputType(int type) {
