@@ -126,7 +126,7 @@ public class DeviceParamView2 extends LinearLayout {
                 // the end.
                 String value = getValue();
                 etxtValue.setText(value);
-                etxtValue.setSelection(value.length());
+                etxtValue.setSelection(etxtValue.getText().length());
                 InputMethodManager inputMethodManager = (InputMethodManager) etxtValue.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(etxtValue, 0);
             } else {
