@@ -63,7 +63,7 @@ class HorizontalItemView(context: Context, attrs: AttributeSet? = null, defStyle
         //右边字段内容字体大小
         if (a.hasValue(R.styleable.HorizontalItemView_valueSize)) {
             val dimension = a.getDimension(R.styleable.HorizontalItemView_valueSize, 14f)
-            binding?.txtValue?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, dimension)
+            binding?.txtValue?.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension)
         }
         //右边字段内容字体颜色
         if (a.hasValue(R.styleable.HorizontalItemView_valueColor)) {
