@@ -46,7 +46,6 @@ class SortTextView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
         //准备数据绑定
         binding = ViewSortTxtBinding.inflate(LayoutInflater.from(context), this)
 
-        LayoutInflater.from(context).inflate(R.layout.view_sort_txt, this, true)
         //水平
         orientation = HORIZONTAL
         //居中
