@@ -39,7 +39,7 @@ public class IconRadioButton extends AppCompatRadioButton {
         if (!ta.hasValue(R.styleable.IconRadioButton_android_clickable)) {
             setClickable(true);
         }
-        drawablePadding = ta.getDimension(R.styleable.IconRadioButton_drawablePadding, 8);
+        drawablePadding = ta.getDimension(R.styleable.IconRadioButton_drawablePadding, convertDp2Px(8));
         ta.recycle();
 
         init();
@@ -68,8 +68,8 @@ public class IconRadioButton extends AppCompatRadioButton {
 
         setButtonDrawable(null);
         setCompoundDrawables(bg, null, null, null);
-        // drawablePadding goes through dp conversion, so the default 8 gives 8dp.
-        setCompoundDrawablePadding(convertDp2Px(drawablePadding));
+        // drawablePadding is already in pixels; the default 8 is converted from dp, giving 8dp.
+        setCompoundDrawablePadding((int) drawablePadding);
     }
 
     private int convertDp2Px(float dp) {
