@@ -3,6 +3,7 @@ package com.brirebex.waterer.operator.ui.widget.rv;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,12 +96,13 @@ public class MyScaleLayoutManager extends LinearLayoutManager {
             float scale = 1f - (1f - minScale) * fraction;
             child.setScaleX(scale);
             child.setScaleY(scale);
+            ViewCompat.setTranslationZ(child, 0f);
             if (Math.abs(childCenter - center) < nearest) {
                 nearest = Math.abs(childCenter - center);
                 centerChild = child;
             }
         }
-        if (enableBringCenterToFront && centerChild != null) centerChild.bringToFront();
+        if (enableBringCenterToFront && centerChild != null) ViewCompat.setTranslationZ(centerChild, 1f);
     }
 
     @Override
