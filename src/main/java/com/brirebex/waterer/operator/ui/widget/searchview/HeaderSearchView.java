@@ -136,6 +136,12 @@ public class HeaderSearchView extends LinearLayout {
                 .build();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /** 扫码结果：按搜索对象取出编号后搜索 */
     @Subscribe
     public void onScanResult(ScanCodeEvent event) {
