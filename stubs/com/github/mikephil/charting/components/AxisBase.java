@@ -98,4 +98,12 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         mAxisMaximum = max;
     }
+
+    public void resetAxisMinimum() {
+        mAxisMinimum = Float.NaN;
+    }
+
+    public void resetAxisMaximum() {
+        mAxisMaximum = Float.NaN;
+    }
 }

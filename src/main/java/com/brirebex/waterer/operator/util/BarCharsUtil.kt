@@ -129,6 +129,10 @@ object BarCharsUtil {
 
             yAxisLeft.axisMaximum = 10f
             yAxisLeft.setLabelCount(2, false)
+        } else {
+            yAxisLeft.resetAxisMinimum()
+            yAxisLeft.resetAxisMaximum()
+            yAxisLeft.setLabelCount(6, false)
         }
 
         val yVals1 = ArrayList<BarEntry>()
@@ -245,6 +249,8 @@ object BarCharsUtil {
 
             yAxisLeft.axisMaximum = 10f
             yAxisLeft.setLabelCount(2, false)
+        } else {
+            yAxisLeft.setLabelCount(6, false)
         }
 
         setTwoBarChartData(
