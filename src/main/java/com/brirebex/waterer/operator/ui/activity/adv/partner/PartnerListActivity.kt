@@ -176,14 +176,15 @@ class PartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBi
     private fun removePartner(position: Int) {
         showLoading()
         val param = mutableMapOf<String, String>()
-        param["uid"] = mAdapter.data[position].uid.toString()
+        val partner = mAdapter.data[position]
+        param["uid"] = partner.uid.toString()
         HttpManager.getInstance()
             .post("/operator/partner/delete", param, object : RequestCallback<Empty>() {
                 override fun onSuccess(result: Empty) {
                     dismissLoading()
                     // The row is removed locally and the count recomputed from the remaining data,
                     // without reloading the list.
-                    mAdapter.removeAt(position)
+                    mAdapter.remove(partner)
                     binding.txtListSize.text =
                         getString(R.string.format_person, mAdapter.data.size)
                 }
