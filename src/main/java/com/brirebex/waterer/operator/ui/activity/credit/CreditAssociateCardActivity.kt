@@ -32,11 +32,14 @@ class CreditAssociateCardActivity : BaseViewBindingActivity<ActivityCardLostBind
             .keyboardEnable(true)
             .init()
         setStatusPadding(binding.searchView)
-        val fragment1 = CreditCardFragment()
+        // After recreation the pager reattaches its saved pages ("f" + item id), so reuse them.
+        val fragment1 =
+            supportFragmentManager.findFragmentByTag("f0") as? CreditCardFragment ?: CreditCardFragment()
         fragment1.isMemberCredit = false
         // When no "account_id" extra is given, both fragments get 0.
         fragment1.accountId = intent.getIntExtra("account_id", 0)
-        val fragment2 = CreditCardFragment()
+        val fragment2 =
+            supportFragmentManager.findFragmentByTag("f1") as? CreditCardFragment ?: CreditCardFragment()
         fragment2.isMemberCredit = true
         fragment2.accountId = intent.getIntExtra("account_id", 0)
         fragmentList.add(fragment1)
