@@ -269,11 +269,11 @@ class WaterRecordActivity :BaseListViewBindingActivity<ActivityWaterRecord2Bindi
         }
         if (!TextUtils.isEmpty(minVolumeStr)) {
             // Litres become mL, for example "5" becomes "5000". The drawer's fields take whole
-            // litres only. Values above 2147483 overflow Int after the multiplication.
-            params["minVolume"] = (Integer.parseInt(minVolumeStr!!) * 1000).toString()//L-->mL
+            // litres only.
+            params["minVolume"] = (minVolumeStr!!.toLong() * 1000).toString()//L-->mL
         }
         if (!TextUtils.isEmpty(maxVolumeStr)) {
-            params["maxVolume"] = (Integer.parseInt(maxVolumeStr!!) * 1000).toString()
+            params["maxVolume"] = (maxVolumeStr!!.toLong() * 1000).toString()
         }
         if (!TextUtils.isEmpty(outlet)) {
             params["outlet"] = outlet!!
