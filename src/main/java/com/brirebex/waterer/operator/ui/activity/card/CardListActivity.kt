@@ -230,6 +230,7 @@ open class CardListActivity : BaseListActivity<Card>() {
             if (card.cardNo == event.cardNo) {
                 // After a revoked recharge the row shows no unsynced amount.
                 mAdapter.data[index].setUnsyncCash(0)
+                mAdapter.data[index].setUnsyncPresentCash(0)
                 mAdapter.notifyItemChanged(index)
                 // Only the first row with this card number is updated.
                 break
