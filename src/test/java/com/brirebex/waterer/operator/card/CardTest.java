@@ -136,10 +136,12 @@ public class CardTest {
         assertEquals("10001", trade.get("deviceNo").getAsString());
     }
 
-    /** J4: an unsynced recharge is revoked, on the detail and on the list's row. */
+    /** J4: an unsynced recharge is revoked, on the detail and on the list's row; its present part goes with it. */
     @Test
     public void revokeRecharge() throws Exception {
-        Activity list = CardUi.tile(R.string.card_mgmt);
+        Activity main = CardUi.home();
+        card("A0002").addProperty("unsyncPresentCash", 100);
+        Activity list = CardUi.tile(main, R.string.card_mgmt);
         Backend.waitFor(() -> CardUi.count(list) == 4);
         Activity detail = detail(list, "A0002");
         App.click(detail.findViewById(R.id.txtRevokeRecharge));
@@ -148,6 +150,14 @@ public class CardTest {
         Backend.waitFor(() -> !detail.findViewById(R.id.linUnsyncCash).isShown());
         // the list's row, among the visible ones the list scans, drops its unsynced amount too
         Backend.waitFor(() -> !CardUi.row(list, "A0002").findViewById(R.id.txtUnsyncCrash).isShown());
+
+        // a later recharge shows only its own present part as unsynced, none of the revoked one's
+        App.click(detail.findViewById(R.id.txtRecharge));
+        CardUi.type(R.id.etRecharge, "50");
+        CardUi.type(R.id.etRealMoney, "40");
+        App.click(CardUi.window(R.id.txtOk));
+        Backend.waitFor(() -> detail.findViewById(R.id.linUnsyncCash).isShown());
+        assertEquals("10.00 yuan", CardUi.text(detail.getWindow().getDecorView(), R.id.txtUnSyncPresent));
     }
 
     /** J5: the recharge list's button recharges that card. */
