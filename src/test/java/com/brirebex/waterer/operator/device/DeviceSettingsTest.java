@@ -164,6 +164,13 @@ public class DeviceSettingsTest {
         ok();
         Backend.waitFor(() -> "35%".equals(text(outlet1.findViewById(R.id.txtLiquidProgress))));
         assertEquals("5000", commands("30021", "update_capacity").get(0).get("volume").getAsString());
+
+        App.click(outlet1.findViewById(R.id.txtReset));
+        ((EditText) dialog().findViewById(R.id.etxt_value)).setText("3000000");
+        ok();
+        Backend.waitFor(() -> true);
+        assertEquals(1, commands("30021", "update_capacity").size());
+        assertEquals("35%", text(outlet1.findViewById(R.id.txtLiquidProgress)));
     }
 
     @Test

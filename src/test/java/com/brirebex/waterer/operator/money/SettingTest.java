@@ -99,6 +99,13 @@ public class SettingTest {
         confirm();
         Backend.waitFor(() -> !texts(options).contains("1.00 yuan"));
         assertEquals(1, stored("scanTemplateOptions").size());
+
+        App.click(options.findViewById(R.id.btnAdd));
+        type(R.id.etWater, "2.01");
+        type(R.id.etMoneyAmount, "0.7");
+        App.click(dialog().findViewById(R.id.txtOk));
+        waitFor(options, "0.70 yuan");
+        assertEquals(2010, stored("scanTemplateOptions").get(1).get("volume").getAsInt());
     }
 
     @Test
@@ -115,6 +122,11 @@ public class SettingTest {
         confirm();
         Backend.waitFor(() -> !texts(volumes).contains("5 L"));
         assertEquals(2500, stored("scanOptions").get(0).get("volume").getAsInt());
+
+        App.click(volumes.findViewById(R.id.btnAdd));
+        input("2.01");
+        Backend.waitFor(() -> stored("scanOptions").size() == 2);
+        assertEquals(2010, stored("scanOptions").get(1).get("volume").getAsInt());
     }
 
     @Test
