@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.brirebex.waterer.operator.ui.activity.adv.expireDate.TimeChargeOptionActivity;
+import com.brirebex.waterer.operator.util.UIUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -84,6 +86,13 @@ public class ExpiryTest {
         Activity time = open(hub, R.id.txtTimeRechargeRecord);
         Adv1.rows(time, 1);
         Backend.waitFor(() -> Adv1.text(time.findViewById(R.id.txtTotalMoney)).equals("20.00 yuan"));
+        // a range from now hides the record; Reset clears the range, and the next query shows it again
+        ((TextView) time.findViewById(R.id.txtStartTime)).setText(UIUtil.millisToDataStr(System.currentTimeMillis()));
+        App.click(time.findViewById(R.id.txtQuery));
+        Adv1.rows(time, 0);
+        App.click(time.findViewById(R.id.txtReset));
+        App.click(time.findViewById(R.id.txtQuery));
+        Adv1.rows(time, 1);
 
         Activity expired = open(hub, R.id.txtExpiredLog);
         Adv1.rows(expired, 1);

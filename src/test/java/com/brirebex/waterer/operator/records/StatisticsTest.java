@@ -25,6 +25,7 @@ import com.brirebex.waterer.operator.R;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
 import com.brirebex.waterer.operator.util.UIUtil;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
@@ -81,13 +82,14 @@ public class StatisticsTest {
                 + UIUtil.millisToDataStr(sunday.getTimeInMillis(), "yyyy-MM-dd"), text(records, R.id.txtQueryTime));
     }
 
-    /** Each income type shows its own figures: recharge, other (coin and card purchase), reissue fees. */
+    /** Each income type shows its own figures: recharge (its chart's axis following the data), other (coin and card purchase), reissue fees. */
     @Test
     public void periodStatisticsByType() throws Exception {
         Activity main = main(R.id.rb_statistics);
         Activity recharge = tap(main, R.id.statViewIncome);
         shows(recharge, 0, R.id.txtIncomeTotal, recharge.getString(R.string.money_format, "50.00"));
         assertEquals(recharge.getString(R.string.recharge_income), text(page(recharge, 0), R.id.txtIncomeTotalTitle));
+        assertEquals(Float.NaN, ((BarChart) page(recharge, 0).findViewById(R.id.chart)).getAxisLeft().getAxisMaximum(), 0f);
         Activity other = tap(main, R.id.statViewOtherIncome);
         shows(other, 0, R.id.txtIncomeTotal, other.getString(R.string.money_format, "3.50"));
         Activity reissue = tap(main, R.id.statViewReissue);
@@ -107,7 +109,7 @@ public class StatisticsTest {
         shows(stat, 2, R.id.txtBalanceTotal, balance);
     }
 
-    /** Income trend: the days of the last seven (not the one before) and last month; "more" opens the day report, which refuses a range over 31 days. */
+    /** Income trend: the days of the last seven (not the one before) and last month; "more" opens the day report, which refuses a range over 31 days; the water trend plots last month in litres with their fraction. */
     @Test
     public void trendAndDayReport() throws Exception {
         Activity main = main(R.id.rb_statistics);
@@ -126,6 +128,12 @@ public class StatisticsTest {
         ((TextView) report.findViewById(R.id.txtStartDate)).setText(UIUtil.millisToDataStr(System.currentTimeMillis() - 40 * 86_400_000L, "yyyy-MM-dd"));
         App.click(report.findViewById(R.id.txtQuery));
         assertEquals(report.getString(R.string.record_query_time_max_range_hint, 31), ShadowToast.getTextOfLatestToast());
+
+        daysAgo("reportWater", LocalDate.now().getDayOfMonth(), 2);
+        App.server.getStore().getAsJsonArray("reportWater").get(2).getAsJsonObject().addProperty("newVolume", 1500);
+        Activity water = tap(main, R.id.statViewWaterTrend);
+        Backend.waitFor(() -> ys(water.findViewById(R.id.chartSevenMonth)).size() == 1);
+        assertEquals(List.of(1.5f), ys(water.findViewById(R.id.chartSevenMonth)));
     }
 
     /** Device water ranking by amount, then by volume; the card rankings: recharge, and consumption at a picked device. */
