@@ -63,13 +63,13 @@ class CardRechargeListActivity : CardListActivity() {
             mAdapter.data[position].zoneId
         )
         dialog.show()
-        // The list is not reloaded; the tapped card is patched locally. If cardBindImc is true,
+        // The list is not reloaded; the tapped card is patched locally. If isSync is true,
         // the amounts go straight into the balances, so balance 50 plus chargeCash 20 becomes 70.
         // Otherwise they build up in the unsynced fields.
-        dialog.rechargeSuccessCallback = { chargeCash, chargePresent, cardBindImc ->
+        dialog.rechargeSuccessCallback = { chargeCash, chargePresent, isSync ->
 
             val card = mAdapter.data[position]
-            if (cardBindImc) {
+            if (isSync) {
                 //更新当前卡的额度
                 card.balance = card.balance + chargeCash
                 card.presentBalance = card.presentBalance + chargePresent

@@ -61,8 +61,8 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
         binding!!.linLiquidOutletRoot.removeAllViews()
 
         val outList = mDevice.outList
-        val it = outList.size
-        for (i in 0..<it) {
+        val outletCount = outList.size
+        for (i in 0..<outletCount) {
             val item = outList[i]
 
             val outletView = LayoutInflater.from(this).inflate(R.layout.incl_device_outlet_liquid, null)

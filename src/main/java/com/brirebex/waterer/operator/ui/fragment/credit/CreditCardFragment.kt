@@ -196,9 +196,9 @@ class CreditCardFragment : BaseListFragment<Card>() {
         // The server result is applied to the cached card without reloading the list. With cashInc
         // 50 and presentCashInc 10, either balance and presentBalance grow by 50 and 10, or the
         // unsync fields do.
-        cardDialog.rechargeSuccessCallback = { cashInc, presentCashInc, nostoneBalance ->
+        cardDialog.rechargeSuccessCallback = { cashInc, presentCashInc, isSync ->
             mAdapter.data[position].also { card ->
-                if (nostoneBalance) {
+                if (isSync) {
                     card.balance += cashInc //卡余额
                     card.presentBalance += presentCashInc//赠送余额
                 } else {

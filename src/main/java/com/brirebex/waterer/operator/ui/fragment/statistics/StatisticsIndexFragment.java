@@ -94,9 +94,8 @@ public class StatisticsIndexFragment extends BaseFragment{
             startActivity(intent);
         });
 
-        // This variable is bound to the statWaterConsume tile, which sends type 200.
-        StatisticsGridItemView statViewCardIncome = (StatisticsGridItemView) rootView.findViewById(R.id.statWaterConsume);
-        statViewCardIncome.setMyClickListener(view -> {
+        StatisticsGridItemView statViewWaterConsume = (StatisticsGridItemView) rootView.findViewById(R.id.statWaterConsume);
+        statViewWaterConsume.setMyClickListener(view -> {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
             intent.putExtra("type", 200);
             startActivity(intent);

@@ -547,14 +547,14 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
                     // timeBalance becomes 50 - 80, clamped to 0. The base part is 100 - 30 = 70,
                     // which is below 80, so presentBalance drops by 10 to 20. When the reset
                     // raises the balance this value is negative and timeBalance grows.
-                    val timeBalance = mAdapter.data[position].balance - resetBalance
-                    mAdapter.data[position].timeBalance -= timeBalance
+                    val deduction = mAdapter.data[position].balance - resetBalance
+                    mAdapter.data[position].timeBalance -= deduction
                     if (mAdapter.data[position].timeBalance < 0) {
                         mAdapter.data[position].timeBalance = 0
                     }
                     val baseBalance = mAdapter.data[position].balance - mAdapter.data[position].presentBalance
-                    if (baseBalance < timeBalance) {
-                        mAdapter.data[position].presentBalance -= (timeBalance - baseBalance)
+                    if (baseBalance < deduction) {
+                        mAdapter.data[position].presentBalance -= (deduction - baseBalance)
                     }
                     // balance must be overwritten last, because the steps above read the old
                     // balance.

@@ -73,7 +73,7 @@ class RechargeQuotaActivity :
     ) {
         val viewId = view.id
         if (viewId == R.id.cbStatus) {
-            setAuthCrash(
+            setAuthorizedCash(
                 mAdapter.getItem(position).id,
                 if (mAdapter.getItem(position).authorizedCash >= 0) 3 else 1,
                 0,
@@ -97,7 +97,7 @@ class RechargeQuotaActivity :
         dialog.setOnClickListener {
             dialog.dismiss()
             val integer = NumberUtil.yuan2fen(dialog.exceptValue)
-            setAuthCrash(accountId, 1, integer, position)
+            setAuthorizedCash(accountId, 1, integer, position)
         }
     }
 
@@ -107,11 +107,11 @@ class RechargeQuotaActivity :
         dialog.setTitle(R.string.clear_auth_recharge_crash)
         dialog.setOnClickListener {
             dialog.dismiss()
-            setAuthCrash(accountId, 2, 0, position)
+            setAuthorizedCash(accountId, 2, 0, position)
         }
     }
 
-    private fun setAuthCrash(
+    private fun setAuthorizedCash(
         id: Int,
         authorizedType: Int,
         authorizedCash: Int,
