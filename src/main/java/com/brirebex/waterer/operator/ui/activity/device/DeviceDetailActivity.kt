@@ -343,14 +343,14 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             val intent = Intent(this, DeviceParamSettingActivity::class.java)
             intent.putExtra("device", mDeviceInfo.device)
             intent.putExtra("device_status", mDeviceInfo.deviceStatus)
-            startActivityForResult(intent, 2003)
+            startActivityForResult(intent, DeviceParamSettingActivity.ACTIVITY_CODE)
         }
 
         //校准价格
         binding.icnTxtWaterPriceCalibration.setOnClickListener {
             val intent = Intent(this, DevicePriceCalibrationActivity::class.java)
             intent.putExtra("device", mDeviceInfo.device)
-            startActivityForResult(intent, 2004)
+            startActivityForResult(intent, DevicePriceCalibrationActivity.ACTIVITY_CODE)
         }
 
         /**
@@ -379,7 +379,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         binding.icnTxtScanTemplate.setOnClickListener {
             val intent = Intent(this, DeviceScanTemplateActivity::class.java)
             intent.putExtra("device", mDeviceInfo.device)
-            startActivityForResult(intent, 2005)
+            startActivityForResult(intent, DeviceScanTemplateActivity.ACTIVITY_CODE)
         }
 
         //返现开关
@@ -1052,7 +1052,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         // under "device".
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            2003 -> {
+            DeviceParamSettingActivity.ACTIVITY_CODE -> {
                 val device = data?.getSerializableExtra("device") as Device
                 val newSystem = device.makeWaterSystemType
                 val oldSystem = mDeviceInfo.device.makeWaterSystemType
@@ -1071,13 +1071,13 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                     }
                 }
             }
-            2004 -> {
+            DevicePriceCalibrationActivity.ACTIVITY_CODE -> {
                 mDeviceInfo.device = data?.getSerializableExtra("device") as Device
                 // An OK result from calibration means a calibration is now set, so the status
                 // label is shown without a reload.
                 binding.txtCalibrationStatus.visibility = View.VISIBLE
             }
-            2005 -> {
+            DeviceScanTemplateActivity.ACTIVITY_CODE -> {
                 mDeviceInfo.device = data?.getSerializableExtra("device") as Device
             }
             else -> Unit

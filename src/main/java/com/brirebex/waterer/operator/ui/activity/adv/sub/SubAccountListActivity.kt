@@ -120,7 +120,7 @@ class SubAccountListActivity : BaseListViewBindingActivity<ActivityAdvEcardListB
             putExtra("allocated_permissions", mAdapter.data[position].purview)
             putExtra("allocated_services", mAdapter.data[position].advServes)
             putExtra("sub_account_type", subAccountType)
-        }, 2003)
+        }, AllocatePermissionActivity.ACTIVITY_CODE)
     }
 
     private fun showDelDialog(position: Int) {
