@@ -2,6 +2,7 @@ package com.brirebex.waterer.operator.ui.activity.member
 
 import android.app.Activity
 import android.content.Context
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -98,7 +99,7 @@ class MemberAccountListActivity : BaseListViewBindingActivity<ActivityCardListBi
             dialog.show()
             dialog.setTitle(R.string.reset_pe_num)
             dialog.setUnit("次")
-            dialog.setInputType(4096)
+            dialog.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED)
             dialog.setOnClickListener { view1: View? ->
                 dialog.dismiss()
                 // Text that does not parse as an Int is ignored.

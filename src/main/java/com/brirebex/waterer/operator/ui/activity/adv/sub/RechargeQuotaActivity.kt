@@ -1,5 +1,6 @@
 package com.brirebex.waterer.operator.ui.activity.adv.sub
 
+import android.text.InputType
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -90,7 +91,7 @@ class RechargeQuotaActivity :
         val dialog = DeviceSettingDialog(this)
         dialog.show()
         dialog.setMin(0.0)
-        dialog.setInputType(8192)
+        dialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
         dialog.setUnit(R.string.unit_of_money)
         dialog.setTitle(R.string.add_auth_crash)
         dialog.setInputHint(R.string.please_input_auth_crash)
