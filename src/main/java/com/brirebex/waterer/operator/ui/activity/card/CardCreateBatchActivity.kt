@@ -15,6 +15,7 @@ import com.brirebex.waterer.operator.biz.aop.annotation.UserPermission
 import com.brirebex.waterer.operator.biz.aop.asm.UserPermissionRuntime
 import com.brirebex.waterer.operator.biz.event.card.CardBatchEvent
 import com.brirebex.waterer.operator.databinding.ActivityCardCreateBatchBinding
+import com.brirebex.waterer.operator.http.ErrorCode
 import com.brirebex.waterer.operator.http.HttpManager
 import com.brirebex.waterer.operator.http.RequestCallback
 import com.brirebex.waterer.operator.http.ResponseResult
@@ -406,7 +407,7 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
 
                     // For 13001 the result carries existedCardNoList, which opens the result
                     // screen instead of a toast, and this screen stays open.
-                    if (httpCode == 13001) {
+                    if (httpCode == ErrorCode.CARD_EXITED) {
                         val existedCardList = (err.result as Map<*, *>)["existedCardNoList"] as ArrayList<String>
                         val intent = Intent(this@CardCreateBatchActivity, CardCreateBatchResultActivity::class.java)
                         intent.putStringArrayListExtra("existedCardList", existedCardList)

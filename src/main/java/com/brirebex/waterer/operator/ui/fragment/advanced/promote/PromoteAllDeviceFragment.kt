@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brirebex.waterer.operator.R
 import com.brirebex.waterer.operator.biz.event.adv.DeviceSetPromoteEvent
 import com.brirebex.waterer.operator.databinding.FragmentAdvPromoteAllDeviceBinding
+import com.brirebex.waterer.operator.http.ErrorCode
 import com.brirebex.waterer.operator.http.HttpManager
 import com.brirebex.waterer.operator.http.RequestCallback
 import com.brirebex.waterer.operator.http.ResponseResult
@@ -155,7 +156,7 @@ class PromoteAllDeviceFragment : BaseListViewBindingFragment<FragmentAdvPromoteA
                 dismissLoading()
                 // A failure with code 12500 asks to clear the devices' promotion first instead of
                 // showing the error.
-                if (httpCode == 12500) {
+                if (httpCode == ErrorCode.DEVICE_PROMOTE_EXIT) {
                     showClearPromoteDialog(deviceNos)
                 } else {
                     showToast(result.errorMsg)
