@@ -585,10 +585,10 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                             // Type 1 fills the face recognition row and type 2 the body fat scale
                             // row; other types are ignored. The record id is kept as the row key
                             // for later updates.
-                            if (it.type == 1){//人脸识别
+                            if (it.type == PeDevice.TYPE_FACE_DETECTION){//人脸识别
                                 binding.hvFaceDetection.key = it.id
                                 binding.hvFaceDetection.setValue(it.thirdDeviceId)
-                            }else if(it.type == 2){//人体秤
+                            }else if(it.type == PeDevice.TYPE_BODY_FAT_SCALE){//人体秤
                                 binding.hvBodyFatScale.key = it.id
                                 binding.hvBodyFatScale.setValue(it.thirdDeviceId)
                             }

@@ -36,22 +36,22 @@ class CreditLogAdapter :
         // 101 and 102 are increases, and 201 and 202 are deductions. Any other type sets no text
         // or color on txtType here.
         when(item.type) {
-            101 -> {
+            CreditLog.TYPE_INCR_MANUAL -> {
                 //手动增加
                 holder.setText(R.id.txtType,R.string.manual_increase)
                 holder.setTextColor(R.id.txtType,getColor(R.color.colorPrimary))
             }
-            102 -> {
+            CreditLog.TYPE_INCR_AUTO -> {
                 //自动增加
                 holder.setText(R.id.txtType,R.string.auto_increase)
                 holder.setTextColor(R.id.txtType,getColor(R.color.device_online))
             }
-            201 -> {
+            CreditLog.TYPE_DECR_MANUAL -> {
                 //手动减少
                 holder.setText(R.id.txtType,R.string.manual_deduction)
                 holder.setTextColor(R.id.txtType,getColor(R.color.orange))
             }
-            202 -> {
+            CreditLog.TYPE_DECR_AUTO -> {
                 //自动减少
                 holder.setText(R.id.txtType,R.string.auto_deduction)
                 holder.setTextColor(R.id.txtType,getColor(R.color.purple))
@@ -64,6 +64,6 @@ class CreditLogAdapter :
      * sign and the offline color.
      */
     private fun isIncr(item: CreditLog):Boolean {
-        return (item.type == 101) || (item.type == 102)
+        return (item.type == CreditLog.TYPE_INCR_MANUAL) || (item.type == CreditLog.TYPE_INCR_AUTO)
     }
 }

@@ -28,9 +28,9 @@ class PeRecordAdapter
     // Maps the type code to a string resource; unknown codes show as other.
     private fun getTypeStr(type: Int): Int {
         return when (type) {
-            1 -> R.string.water_by_card
-            2 -> R.string.scan_code
-            3 -> R.string.app_open_door
+            PeRecord.TYPE_CARD -> R.string.water_by_card
+            PeRecord.TYPE_SCAN -> R.string.scan_code
+            PeRecord.TYPE_OPERATOR -> R.string.app_open_door
             else -> R.string.other
         }
     }
@@ -38,9 +38,9 @@ class PeRecordAdapter
     // Returns the state label and its colour as a pair; unknown states show as other in black.
     private fun getStatePair(state: Int): Pair<Int, Int> {
         return when (state) {
-            0 -> R.string.pe_un to R.color.iconColor
-            1 -> R.string.pe_ed to R.color.colorPrimary
-            2 -> R.string.pe_not to R.color.brown
+            PeRecord.STATE_UN_PE -> R.string.pe_un to R.color.iconColor
+            PeRecord.STATE_PE -> R.string.pe_ed to R.color.colorPrimary
+            PeRecord.STATE_NOT_PE -> R.string.pe_not to R.color.brown
             else -> R.string.other to R.color.black
         }
     }

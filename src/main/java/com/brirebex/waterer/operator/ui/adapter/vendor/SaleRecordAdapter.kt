@@ -29,15 +29,15 @@ class SaleRecordAdapter : BaseAdapter<VendorSaleRecord>(R.layout.item_vendor_sal
         // in gray. Each branch sets both text and colour, so a recycled row never keeps the
         // previous colour.
         when (item.payType) {
-            1 -> {
+            VendorSaleRecord.PAY_TYPE_WX -> {
                 holder.setText(R.id.txtPayType, R.string.we_chat)
                 holder.setTextColor(R.id.txtPayType, getColor(R.color.device_online))
             }
-            2 -> {
+            VendorSaleRecord.PAY_TYPE_ALI -> {
                 holder.setText(R.id.txtPayType, R.string.ali_pay)
                 holder.setTextColor(R.id.txtPayType, getColor(R.color.colorPrimary))
             }
-            3 -> {
+            VendorSaleRecord.PAY_TYPE_MANU -> {
                 holder.setText(R.id.txtPayType, R.string.manual_pull_goods)
                 holder.setTextColor(R.id.txtPayType, getColor(R.color.orange))
             }
