@@ -312,7 +312,7 @@ open class ECardListActivity : BaseListActivity<ECard>() {
 
             mAdapter.notifyItemChanged(position)
 
-            EventBus.getDefault().post(ChargeEvent(2))
+            EventBus.getDefault().post(ChargeEvent(ChargeEvent.TYPE_ELEC_CARD))
 
             //  重新请求统计数据
             loadStatisticsData()

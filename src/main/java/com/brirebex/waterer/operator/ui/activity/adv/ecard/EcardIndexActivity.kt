@@ -248,7 +248,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
     fun onEventMainThread(event: ChargeEvent) {
 
         // Only charges of type 2 refresh the statistics; other types are ignored.
-        if (event.type == 2) {
+        if (event.type == ChargeEvent.TYPE_ELEC_CARD) {
             viewModel.loadElecCardStatistic()
         }
     }

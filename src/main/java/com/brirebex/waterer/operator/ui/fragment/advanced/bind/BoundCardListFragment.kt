@@ -105,7 +105,7 @@ class BoundCardListFragment : BaseListFragment<Card>() {
             mAdapter.notifyItemChanged(position)
             EventBus.getDefault().post(
                 ChargeEvent(
-                    2, card.ecardNo, card.ecardBalance, card.ecardPresentBalance
+                    ChargeEvent.TYPE_ELEC_CARD, card.ecardNo, card.ecardBalance, card.ecardPresentBalance
                 )
             )
         }

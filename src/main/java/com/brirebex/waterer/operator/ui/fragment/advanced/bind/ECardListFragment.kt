@@ -107,7 +107,7 @@ class ECardListFragment : BaseListFragment<ECard>() {
             mAdapter.notifyItemChanged(position)
             EventBus.getDefault().post(
                 ChargeEvent(
-                    2
+                    ChargeEvent.TYPE_ELEC_CARD
                 )
             )
         }
