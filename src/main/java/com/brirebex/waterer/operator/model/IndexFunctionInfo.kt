@@ -280,7 +280,7 @@ data class IndexFunctionInfo(val id: Int, val iconRes: Int, val nameResId: Int,
                     // DeviceListActivity serves three entries. This "action" value (0 here, 1 for
                     // water records, 2 for trade records) picks the mode, so these numbers must
                     // match what that activity reads.
-                    intent.putExtra("action", 0)// 普通
+                    intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)// 普通
                     startTargetActivity(activity, intent)
                 }
                 cardManage -> {
@@ -292,13 +292,13 @@ data class IndexFunctionInfo(val id: Int, val iconRes: Int, val nameResId: Int,
                     // This branch and tradeRecord also pass "intent_permission" with a different
                     // value each. The plain device list does not pass it.
                     intent.putExtra("intent_permission", "water_record_view")
-                    intent.putExtra("action", 1)// 用水记录
+                    intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_WATER_RECORD)// 用水记录
                     startTargetActivity(activity, intent)
                 }
                 tradeRecord -> {
                     val intent = Intent(activity, DeviceListActivity::class.java)
                     intent.putExtra("intent_permission", "trade_view")
-                    intent.putExtra("action", 2)// 交易记录
+                    intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_TRADE)// 交易记录
                     startTargetActivity(activity, intent)
                 }
                 cardLost -> {

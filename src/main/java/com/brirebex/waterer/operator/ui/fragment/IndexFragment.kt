@@ -273,7 +273,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         binding.cmvDeviceOnline.setRootOnClick {
             if (UserUtil.isLogin(mContext)) {
                 val intent = Intent(activity, DeviceListActivity::class.java)
-                intent.putExtra("action", 0)//全部
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)//全部
                 intent.putExtra("isOnline",1)
                 startTargetActivity(intent)
             }
@@ -282,7 +282,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         binding.cmvDeviceOffline.setRootOnClick {
             if (UserUtil.isLogin(mContext)) {
                 val intent = Intent(activity, DeviceListActivity::class.java)
-                intent.putExtra("action", 0)//全部
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)//全部
                 intent.putExtra("isOnline",0)
                 startTargetActivity(intent)
             }
@@ -724,7 +724,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
     fun changeTheme(event: CommonEvent.ChangeTheme) {
         // Style 1 selects the classic theme and any other value the QingXin theme. The adapter is
         // then notified so items rebind under the new theme.
-        if (event.style == 1) {
+        if (event.style == MineFragment.STYLE_CLASSIC) {
             activity?.setTheme(R.style.ThemeClassic)
         } else {
             activity?.setTheme(R.style.ThemeQingXin)

@@ -199,7 +199,7 @@ class IndexFragment2 : BaseViewBindingFragment<FragmentIndex2Binding>() {
             // 0 for the offline view, while action stays 0 in both.
             if (UserUtil.isLogin(mContext)) {
                 val intent = Intent(activity, DeviceListActivity::class.java)
-                intent.putExtra("action", 0)
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)
                 intent.putExtra("isOnline", 1)
                 startTargetActivity(intent)
             }
@@ -208,7 +208,7 @@ class IndexFragment2 : BaseViewBindingFragment<FragmentIndex2Binding>() {
         binding.cmvDeviceOffline.setRootOnClick {
             if (UserUtil.isLogin(mContext)) {
                 val intent = Intent(activity, DeviceListActivity::class.java)
-                intent.putExtra("action", 0)
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)
                 intent.putExtra("isOnline", 0)
                 startTargetActivity(intent)
             }

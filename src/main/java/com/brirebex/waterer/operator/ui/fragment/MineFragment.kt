@@ -30,6 +30,7 @@ import com.brirebex.waterer.operator.model.account.PersonInfo
 import com.brirebex.waterer.operator.model.advanced.partner.Partner
 import com.brirebex.waterer.operator.model.wallet.MerchantRegisterInfo
 import com.brirebex.waterer.operator.model.wallet.WalletAccount
+import com.brirebex.waterer.operator.ui.activity.main.MainActivity
 import com.brirebex.waterer.operator.ui.activity.mine.AboutUsActivity
 import com.brirebex.waterer.operator.ui.activity.mine.CreditRecordListActivity
 import com.brirebex.waterer.operator.ui.activity.mine.ModifyPwdActivity
@@ -362,7 +363,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
                     }.start()
                     dismissLoading()
                     // Switches the main screen back to tab 0 before the session is cleared.
-                    EventBus.getDefault().post(SwitchMainFragmentEvent(0))
+                    EventBus.getDefault().post(SwitchMainFragmentEvent(MainActivity.FRAGMENT_INDEX_HOME))
                     LoginManager().logout(context)
                     showToast(R.string.logout_success)
                 }
@@ -415,7 +416,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
                             .deleteAccount(account)
                     }.start()
                     dismissLoading()
-                    EventBus.getDefault().post(SwitchMainFragmentEvent(0))
+                    EventBus.getDefault().post(SwitchMainFragmentEvent(MainActivity.FRAGMENT_INDEX_HOME))
                     LoginManager().logout(context)
                     showToast(result)
                 }

@@ -25,6 +25,7 @@ import com.brirebex.waterer.operator.ui.adapter.adv.AdvanceServiceUnOpenAdapter
 import com.brirebex.waterer.operator.ui.adapter.adv.AdvancedServiceAdapter
 import com.brirebex.waterer.operator.ui.base.BaseViewBindingActivity
 import com.brirebex.waterer.operator.ui.dialog.ConfirmDialog
+import com.brirebex.waterer.operator.ui.fragment.MineFragment
 import com.brirebex.waterer.operator.util.PreferencesUtils
 
 /**
@@ -47,7 +48,7 @@ class AdvancedIndexActivity : BaseViewBindingActivity<FragmentAdvancedBinding>()
     override fun initView() {
         // A missing "style_no" preference counts as 1, the classic theme; any other stored value
         // selects ThemeQingXin.
-        if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
+        if (PreferencesUtils.getInt(this, "style_no", MineFragment.STYLE_CLASSIC) == MineFragment.STYLE_CLASSIC) {
             setTheme(R.style.ThemeClassic)
         } else {
             setTheme(R.style.ThemeQingXin)

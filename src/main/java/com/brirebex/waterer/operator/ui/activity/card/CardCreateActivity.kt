@@ -297,7 +297,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
 
         binding.txtSelectDevice.setOnClickListener {
             val intent = Intent(this, DeviceListActivity::class.java)
-            intent.putExtra("action", 6)
+            intent.putExtra("action", DeviceListActivity.ACTION_SELECT_DEVICE)
             selectDeviceForResult.launch(intent)
         }
 

@@ -59,12 +59,12 @@ class CardLostActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
             supportFragmentManager.findFragmentByTag("f1") as? CardNormalFragment ?: CardNormalFragment()
 
         if (action == 1) {
-            fragmentNormal.setAction(1)
-            fragmentLost.setAction(2)
+            fragmentNormal.setAction(CardNormalFragment.ACTION_TO_LOST)
+            fragmentLost.setAction(CardNormalFragment.ACTION_LOST)
             tabTitles = tabLostTitles
         } else if (action == 3) {
-            fragmentNormal.setAction(3)
-            fragmentLost.setAction(4)
+            fragmentNormal.setAction(CardNormalFragment.ACTION_TO_BLACK)
+            fragmentLost.setAction(CardNormalFragment.ACTION_BLACK)
             tabTitles = tabBlackTitles
         }
 

@@ -35,15 +35,15 @@ class GroupDeviceListActivity : DeviceListActivity() {
 
         txtBatAdd.setOnClickListener {
             // The mode codes match the card screen: 0 for add, 1 for remove, 2 for transform.
-            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, 0)
+            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, ModifyDeviceGroupActivity.ACTION_ADD)
         }
 
         txtBatTransform.setOnClickListener {
-            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, 2)
+            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, ModifyDeviceGroupActivity.ACTION_TRANSFORM)
         }
 
         txtBatRemove.setOnClickListener {
-            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, 1)
+            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, ModifyDeviceGroupActivity.ACTION_REMOVE)
         }
 
     }

@@ -22,6 +22,7 @@ import com.brirebex.waterer.operator.http.ResponseResult
 import com.brirebex.waterer.operator.model.IndexFunctionInfo
 import com.brirebex.waterer.operator.ui.adapter.index.IndexAppAdapter
 import com.brirebex.waterer.operator.ui.base.BaseViewBindingActivity
+import com.brirebex.waterer.operator.ui.fragment.MineFragment
 import com.brirebex.waterer.operator.util.PreferencesUtils
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.ceil
@@ -78,7 +79,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
     override fun onCreate(savedInstanceState: Bundle?) {
         // The preference "style_no" defaults to 1, the classic theme. Any other value selects the
         // other theme.
-        if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
+        if (PreferencesUtils.getInt(this, "style_no", MineFragment.STYLE_CLASSIC) == MineFragment.STYLE_CLASSIC) {
             setTheme(R.style.ThemeClassic)
         } else {
             setTheme(R.style.ThemeQingXin)

@@ -84,7 +84,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         // Theme choice comes from "style_no". A value of 1, or no stored value, selects the
         // classic theme; any other value selects the other theme.
-        if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
+        if (PreferencesUtils.getInt(this, "style_no", MineFragment.STYLE_CLASSIC) == MineFragment.STYLE_CLASSIC) {
             setTheme(R.style.ThemeClassic);
         } else {
             setTheme(R.style.ThemeQingXin);

@@ -196,7 +196,7 @@ class CardRechargeDialog(
 
         binding.txtSelectDevice.setOnClickListener {
             val intent = Intent(mContext, DeviceListActivity::class.java)
-            intent.putExtra("action", 6)
+            intent.putExtra("action", DeviceListActivity.ACTION_SELECT_DEVICE)
             mContext.startActivity(intent)
         }
 

@@ -83,21 +83,21 @@ public class StatisticsIndexFragment extends BaseFragment{
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
             // Four tiles open IncomeStatActivity and differ only in the "type" extra: 100, 101,
             // 200 and 300 in this method.
-            intent.putExtra("type", 100);
+            intent.putExtra("type", IncomeStatActivity.TYPE_RECHARGE_INCOME);
             startActivity(intent);
         });
 
         StatisticsGridItemView statViewOtherIncome = (StatisticsGridItemView) rootView.findViewById(R.id.statViewOtherIncome);
         statViewOtherIncome.setMyClickListener(view -> {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
-            intent.putExtra("type", 101);
+            intent.putExtra("type", IncomeStatActivity.TYPE_OTHER_INCOME);
             startActivity(intent);
         });
 
         StatisticsGridItemView statViewWaterConsume = (StatisticsGridItemView) rootView.findViewById(R.id.statWaterConsume);
         statViewWaterConsume.setMyClickListener(view -> {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
-            intent.putExtra("type", 200);
+            intent.putExtra("type", IncomeStatActivity.TYPE_WATER);
             startActivity(intent);
         });
 
@@ -120,7 +120,7 @@ public class StatisticsIndexFragment extends BaseFragment{
         StatisticsGridItemView statViewReissue = (StatisticsGridItemView) rootView.findViewById(R.id.statViewReissue);
         statViewReissue.setMyClickListener(view -> {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
-            intent.putExtra("type", 300);
+            intent.putExtra("type", IncomeStatActivity.TYPE_REISSUE_CARD);
             startActivity(intent);
         });
 

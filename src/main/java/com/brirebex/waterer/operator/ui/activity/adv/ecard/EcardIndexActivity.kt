@@ -181,7 +181,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
                 val intent = Intent(this, DeviceListActivity::class.java)
                 intent.putExtra("queryType", 4)
                 intent.putExtra("intent_permission", "water_record_view")
-                intent.putExtra("action", 3)
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_ECARD_WATER_RECORD)
                 startActivity(intent)
             }
 

@@ -21,7 +21,7 @@ class CardRankIndexActivity : BaseViewBindingActivity<ActivityStatisticsCardRank
         binding.iconTxtMonthConsumeRank.setOnClickListener {
             // This goes through the device list rather than opening ConsumeRankActivity directly,
             // because that screen needs a deviceNo extra.
-            DeviceListActivity.startActivity(this, 5)
+            DeviceListActivity.startActivity(this, DeviceListActivity.ACTION_CARD_CONSUME_RANK)
         }
     }
 
