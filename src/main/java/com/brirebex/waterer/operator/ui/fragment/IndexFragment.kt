@@ -267,7 +267,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
             IndexFunctionInfo.onItemClick(requireActivity(),(functionModelAdapter.data[position] as IndexFunctionInfo).id)
         }
         openedServiceAdapter.setOnItemClickListener { adapter, view, position ->
-            jumpServiceDetail((openedServiceAdapter.data[position] as AdvancedServ).id, position)
+            jumpServiceDetail(openedServiceAdapter.data[position].id, position)
         }
         //设备 -> 在线/正常
         binding.cmvDeviceOnline.setRootOnClick {
@@ -535,8 +535,8 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
             }
             1 -> {
                 // 显示服务说明
-                val title = (openedServiceAdapter.data[position] as AdvancedServ).name
-                val content = (openedServiceAdapter.data[position] as AdvancedServ).content
+                val title = openedServiceAdapter.data[position].name
+                val content = openedServiceAdapter.data[position].content
                 showOperationDialog(title, content)
             }
             2 -> {
@@ -563,7 +563,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
                 //卡有效期管理
                 val intent = Intent(context, CardExpireDateIndexActivity::class.java)
                 // The service name is passed as the screen title.
-                intent.putExtra("title", (openedServiceAdapter.data[position] as AdvancedServ).name)
+                intent.putExtra("title", openedServiceAdapter.data[position].name)
                 startActivity(intent)
 
             }

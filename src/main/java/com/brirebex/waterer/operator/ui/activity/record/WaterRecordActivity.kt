@@ -287,8 +287,8 @@ class WaterRecordActivity :BaseListViewBindingActivity<ActivityWaterRecord2Bindi
                 val intent = Intent(this@WaterRecordActivity, CashbackRecordActivity::class.java)
                 // The id and card number come from the row that was tapped. CashbackRecordActivity
                 // receives the id as an Int.
-                intent.putExtra("cardRecordId", (mAdapter.data[position] as WaterRecord).extra.cardRecordId.toInt())
-                intent.putExtra("cardNo", (mAdapter.data[position] as WaterRecord).cardNo)
+                intent.putExtra("cardRecordId", mAdapter.data[position].extra.cardRecordId.toInt())
+                intent.putExtra("cardNo", mAdapter.data[position].cardNo)
 
                 startActivity(intent)
             }

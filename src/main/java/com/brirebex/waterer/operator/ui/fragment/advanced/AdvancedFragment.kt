@@ -145,8 +145,8 @@ class AdvancedFragment : BaseViewBindingFragment<FragmentAdvancedBinding>() {
         // other id opens nothing.
         when (serviceId) {
             1 -> showOperationDialog(
-                (openedServiceAdapter.data[position] as AdvancedServ).name,
-                (openedServiceAdapter.data[position] as AdvancedServ).content)//广告、短信推广
+                openedServiceAdapter.data[position].name,
+                openedServiceAdapter.data[position].content)//广告、短信推广
             2 -> startActivity(Intent(context, CardAdvQueryActivity::class.java))//充值卡
             3 -> startActivity(Intent(context, EcardIndexActivity::class.java))//电子卡
             4 -> startActivity(Intent(context, SubAccountIndexActivity::class.java))//子账号服务

@@ -111,13 +111,13 @@ class CreditCardFragment : BaseListFragment<Card>() {
                     val dialog = ConfirmDialog(mContext)
                     dialog.show()
                     dialog.setTitle(R.string.association_card)
-                    dialog.addContent(getString(R.string.card_no_colon_format, (mAdapter.data[position] as Card).cardNo))
+                    dialog.addContent(getString(R.string.card_no_colon_format, mAdapter.data[position].cardNo))
 
                     dialog.setOnClickListener {
                         dialog.dismiss()
                         // The card is read again at confirm time, from whatever item is then at
                         // this position.
-                        val card = mAdapter.data[position] as Card
+                        val card = mAdapter.data[position]
                         associateCard(card.cardNo)
                     }
                 }
@@ -128,11 +128,11 @@ class CreditCardFragment : BaseListFragment<Card>() {
                     val dialog = ConfirmDialog(mContext)
                     dialog.show()
                     dialog.setTitle(R.string.disassociate)
-                    dialog.addContent(getString(R.string.card_no_colon_format, (mAdapter.data[position] as Card).cardNo))
+                    dialog.addContent(getString(R.string.card_no_colon_format, mAdapter.data[position].cardNo))
 
                     dialog.setOnClickListener {
                         dialog.dismiss()
-                        val card = mAdapter.data[position] as Card
+                        val card = mAdapter.data[position]
                         disAssociateCard(card.cardNo)
                     }
                 }

@@ -214,12 +214,12 @@ class ExpireDateListActivity : BaseListViewBindingActivity<ActivityAdvEcardListB
                 setExpireDate(position, !checked, null)
             }
             R.id.txtMobileIcon -> {//拨打电话
-                val cardMobile = (mAdapter.data[position] as Card).userPhone
+                val cardMobile = mAdapter.data[position].userPhone
                 callPhone(cardMobile)
             }
             R.id.btnTimeReCharge -> {
                 //定时充值
-                val card = mAdapter.data[position] as Card
+                val card = mAdapter.data[position]
                 val cardNo = card.cardNo
                 val cardNo2 = card.realCardNo
                 val userName = card.userName
@@ -245,13 +245,13 @@ class ExpireDateListActivity : BaseListViewBindingActivity<ActivityAdvEcardListB
                 )
             }
             R.id.btnAutoReCharge -> {
-                val card = mAdapter.data[position] as Card
+                val card = mAdapter.data[position]
                 val cardNo = card.cardNo
                 AutoRechargeSettingActivity.startActivity(
                     this,
                     cardNo,
-                    (mAdapter.data[position] as Card).valid,
-                    (mAdapter.data[position] as Card).isExpireOn,
+                    mAdapter.data[position].valid,
+                    mAdapter.data[position].isExpireOn,
                     cardType != 0
                 )
             }

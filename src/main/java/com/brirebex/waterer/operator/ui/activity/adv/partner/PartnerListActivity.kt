@@ -88,9 +88,9 @@ class PartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBi
         } else if (id == R.id.txtAuthResult) {
             val intent = Intent(this, PartnerAuthActivity::class.java)
             // PartnerAuthActivity reads this as an Int extra, falling back to 0 if it is absent.
-            intent.putExtra("uid", (mAdapter.data[position] as Partner).uid)
+            intent.putExtra("uid", mAdapter.data[position].uid)
             // 仅未认证(0)或认证失败(2)时可进入认证页
-            when ((mAdapter.data[position] as Partner).certState) {
+            when (mAdapter.data[position].certState) {
                 0 -> {
                     startActivity(intent)
                 }

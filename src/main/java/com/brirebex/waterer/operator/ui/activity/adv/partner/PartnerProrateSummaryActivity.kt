@@ -104,8 +104,8 @@ class PartnerProrateSummaryActivity : BaseListViewBindingActivity<ActivityListBi
         // The same type is passed on so the trade list shows the matching channel for this
         // partner.
         intent.putExtra("type", type)
-        intent.putExtra("partner_name", (mAdapter.data[position] as Partner).nickname)
-        intent.putExtra("partner_id", (mAdapter.data[position] as Partner).uid)
+        intent.putExtra("partner_name", mAdapter.data[position].nickname)
+        intent.putExtra("partner_id", mAdapter.data[position].uid)
         startActivity(intent)
     }
 

@@ -92,9 +92,9 @@ class DeviceRenewListActivity : BaseListViewBindingActivity<ActivityCardListBind
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent(this@DeviceRenewListActivity, DevicePayActivity::class.java)
         // These extra keys must match the ones DevicePayActivity reads in initData.
-        intent.putExtra("deviceNo", (mAdapter.data[position] as Device).deviceNo)
-        intent.putExtra("valid_date", (mAdapter.data[position] as Device).validDate)
-        intent.putExtra("service_fee", (mAdapter.data[position] as Device).serviceFee)
+        intent.putExtra("deviceNo", mAdapter.data[position].deviceNo)
+        intent.putExtra("valid_date", mAdapter.data[position].validDate)
+        intent.putExtra("service_fee", mAdapter.data[position].serviceFee)
         startActivity(intent)
     }
 

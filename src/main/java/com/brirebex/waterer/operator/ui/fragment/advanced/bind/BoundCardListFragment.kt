@@ -90,16 +90,16 @@ class BoundCardListFragment : BaseListFragment<Card>() {
         val dialog = CardRechargeDialog(
             mContext,
             true,
-            (mAdapter.data[position] as Card).ecardNo,
+            mAdapter.data[position].ecardNo,
             null,
-            (mAdapter.data[position] as Card).ecardUserName,
-            (mAdapter.data[position] as Card).ecardZoneId
+            mAdapter.data[position].ecardUserName,
+            mAdapter.data[position].ecardZoneId
         )
         dialog.show()
         // Balances are summed here, e.g. 50 + 20 recharged = 70. The event then carries the new
         // totals, not the amounts added.
         dialog.rechargeSuccessCallback = { balance, presentBalance, _ ->
-            val card = mAdapter.data[position] as Card
+            val card = mAdapter.data[position]
             card.ecardBalance = card.ecardBalance + balance
             card.ecardPresentBalance = card.ecardPresentBalance + presentBalance
             mAdapter.notifyItemChanged(position)
@@ -127,7 +127,7 @@ class BoundCardListFragment : BaseListFragment<Card>() {
      */
     private fun unbind(position: Int) {
         showLoading()
-        val card = mAdapter.data[position] as Card
+        val card = mAdapter.data[position]
         val map = HashMap<String, String>()
         map["cardNo"] = card.realCardNo
         HttpManager.getInstance().post(
@@ -164,7 +164,7 @@ class BoundCardListFragment : BaseListFragment<Card>() {
     public fun onUnBindEcard(event: UnbindEcardEvent) {
         val size = mAdapter.data.size
         for (i in 0 until size) {
-            if ((mAdapter.data[i] as Card).cardNo == event.cardNo) {
+            if (mAdapter.data[i].cardNo == event.cardNo) {
                 mAdapter.removeAt(i)
                 break
             }
@@ -179,9 +179,9 @@ class BoundCardListFragment : BaseListFragment<Card>() {
     public fun onChargeEvent(event: ChargeEvent) {
         val size = mAdapter.data.size
         for (i in 0 until size) {
-            if ((mAdapter.data[i] as Card).ecardNo == event.ecardNo) {
-                (mAdapter.data[i] as Card).ecardBalance = event.balance
-                (mAdapter.data[i] as Card).ecardPresentBalance = event.presentBalance
+            if (mAdapter.data[i].ecardNo == event.ecardNo) {
+                mAdapter.data[i].ecardBalance = event.balance
+                mAdapter.data[i].ecardPresentBalance = event.presentBalance
                 mAdapter.notifyItemChanged(i)
             }
         }

@@ -92,16 +92,16 @@ class ECardListFragment : BaseListFragment<ECard>() {
         val dialog = CardRechargeDialog(
             mContext,
             true,
-            (mAdapter.data[position] as ECard).cardNo,
+            mAdapter.data[position].cardNo,
             null,
-            (mAdapter.data[position] as ECard).userName,
-            (mAdapter.data[position] as ECard).zoneId
+            mAdapter.data[position].userName,
+            mAdapter.data[position].zoneId
         )
         dialog.show()
         // The row is updated in place by adding the recharged amounts. Other screens learn of it
         // through ChargeEvent.
         dialog.rechargeSuccessCallback = { balance, presentBalance, _ ->
-            val card = mAdapter.data[position] as ECard
+            val card = mAdapter.data[position]
             card.balance = card.balance + balance
             card.presentBalance = card.presentBalance + presentBalance
             mAdapter.notifyItemChanged(position)
@@ -122,8 +122,8 @@ class ECardListFragment : BaseListFragment<ECard>() {
     public fun onChargeEvent(event: ChargeEvent) {
         val size = mAdapter.data.size
         for (i in 0 until size) {
-            if ((mAdapter.data[i] as ECard).cardNo == event.ecardNo) {
-                (mAdapter.data[i] as ECard).balance = event.balance
+            if (mAdapter.data[i].cardNo == event.ecardNo) {
+                mAdapter.data[i].balance = event.balance
                 mAdapter.notifyItemChanged(i)
             }
         }
