@@ -1,7 +1,5 @@
 package com.brirebex.waterer.operator.ui.activity.member
 
-import android.app.Activity
-import android.content.Context
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
@@ -48,7 +46,7 @@ class MemberAccountListActivity : BaseListViewBindingActivity<ActivityCardListBi
 
         // keyboardEnable lets ImmersionBar resize the layout when the soft keyboard opens, so the
         // search field is not covered.
-        ImmersionBar.with(this as Activity)
+        ImmersionBar.with(this)
                 .keyboardEnable(true)
                 .init()
 
@@ -95,7 +93,7 @@ class MemberAccountListActivity : BaseListViewBindingActivity<ActivityCardListBi
 
         // Only the txtAddPeNum child view opens the dialog; other child clicks do nothing.
         if (view.id == R.id.txtAddPeNum) {
-            val dialog = InputDialog(this as Context)
+            val dialog = InputDialog(this)
             dialog.show()
             dialog.setTitle(R.string.reset_pe_num)
             dialog.setUnit("次")

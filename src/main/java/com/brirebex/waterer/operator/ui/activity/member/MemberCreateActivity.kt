@@ -37,7 +37,7 @@ class MemberCreateActivity : BaseViewBindingActivity<ActivityMemeberCreateBindin
             // Hide the keyboard first, so it does not cover the sex popup.
             closeSoftKeyboard()
 
-            val pop = SelectSexPop(this as Context)
+            val pop = SelectSexPop(this)
             pop.selectSexCallback = { sex: Int ->
                 this.sex = sex
                 binding.txtSelectSex.setText(if (this.sex == 1) R.string.male else R.string.female)
