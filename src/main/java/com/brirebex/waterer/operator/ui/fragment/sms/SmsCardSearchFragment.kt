@@ -60,11 +60,11 @@ class SmsCardSearchFragment : BaseViewBindingFragment<FragmentSmsCardSearchBindi
                     intent.putExtra("deviceNo", etActivateDevice.text.toString());
                 }
                 if (!TextUtils.isEmpty(etMinBalance.text.toString().trim())) {
-                    val minBalanceStr = NumberUtil.yuan2fen(etMinBalance.text.toString()).toInt()
+                    val minBalanceStr = NumberUtil.yuan2fen(etMinBalance.text.toString())
                     intent.putExtra("minBalance", minBalanceStr)
                 }
                 if (!TextUtils.isEmpty(etMaxBalance.text.toString().trim())) {
-                    val maxBalanceStr = NumberUtil.yuan2fen(etMaxBalance.text.toString()).toInt()
+                    val maxBalanceStr = NumberUtil.yuan2fen(etMaxBalance.text.toString())
                     intent.putExtra("maxBalance", maxBalanceStr)
                 }
                 if (!TextUtils.isEmpty(etRemainMaturity.text.toString().trim())) {

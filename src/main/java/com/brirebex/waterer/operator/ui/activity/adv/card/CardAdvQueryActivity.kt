@@ -160,14 +160,13 @@ class CardAdvQueryActivity : BaseViewBindingActivity<ActivityAdvCardQueryBinding
             intent.putExtra("deviceNo", binding.etActivateDevice.text.toString().trim())
         }
         if (!TextUtils.isEmpty(binding.etMinBalance.text.toString().trim())) {
-            // yuan2fen converts the balance text, and the result is narrowed to Int before it is
-            // sent.
+            // yuan2fen converts the balance text to fen as an Int, which is sent as it is.
             val integer = NumberUtil.yuan2fen(binding.etMinBalance.text.toString())
-            intent.putExtra("minBalance", integer.toInt())
+            intent.putExtra("minBalance", integer)
         }
         if (!TextUtils.isEmpty(binding.etMaxBalance.text.toString().trim())) {
             val integer = NumberUtil.yuan2fen(binding.etMaxBalance.text.toString())
-            intent.putExtra("maxBalance", integer.toInt())
+            intent.putExtra("maxBalance", integer)
         }
 
         // The time fields hold either a chosen date or a placeholder label. Only a chosen date is

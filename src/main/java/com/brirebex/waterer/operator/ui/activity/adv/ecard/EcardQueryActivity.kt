@@ -115,10 +115,10 @@ class EcardQueryActivity : BaseViewBindingActivity<ActivityAdvEcardQueryBinding>
         // A blank balance is left out entirely, so the list gets no bound on that side. A filled
         // one is converted with yuan2fen and sent as an Int.
         if (!TextUtils.isEmpty(binding.etMinBalance.text.toString().trim { it <= ' ' })) {
-            intent.putExtra("minBalance", NumberUtil.yuan2fen(binding.etMinBalance.text.toString().trim { it <= ' ' }).toInt())
+            intent.putExtra("minBalance", NumberUtil.yuan2fen(binding.etMinBalance.text.toString().trim { it <= ' ' }))
         }
         if (!TextUtils.isEmpty(binding.etMaxBalance.text.toString().trim { it <= ' ' })) {
-            intent.putExtra("maxBalance", NumberUtil.yuan2fen(binding.etMaxBalance.text.toString().trim { it <= ' ' }).toInt())
+            intent.putExtra("maxBalance", NumberUtil.yuan2fen(binding.etMaxBalance.text.toString().trim { it <= ' ' }))
         }
         if (!TextUtils.isEmpty(binding.txtStartTime.text) && !TextUtils.equals(binding.txtStartTime.text, getString(R.string.start_time))) {
             // Seconds are appended so the range covers whole minutes. Picking 10:05 for both ends
