@@ -54,8 +54,7 @@ fun String.yuan2fenLong(): Long {
  * 元转分
  */
 fun Double.yuan2fen(): Int {
-    val value = this
-    return NumberUtil.yuan2fen(value)
+    return NumberUtil.yuan2fen(this)
 }
 
 /**

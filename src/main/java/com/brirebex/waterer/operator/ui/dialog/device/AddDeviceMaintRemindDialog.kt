@@ -64,8 +64,7 @@ class AddDeviceMaintRemindDialog(
         p.width = ViewGroup.LayoutParams.MATCH_PARENT
         p.height = ViewGroup.LayoutParams.MATCH_PARENT
 
-        val window1 = window
-        window1?.let {
+        window.let {
             it.attributes = p // 设置生效
             it.setGravity(Gravity.CENTER)
             // Clearing this flag lets the remark EditText bring up the soft keyboard inside the

@@ -635,8 +635,7 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
         // data until the next refresh.
         val linearLayoutManager = rvList.layoutManager as LinearLayoutManager
         val startPosition = linearLayoutManager.findFirstVisibleItemPosition()
-        val linearLayoutManager1 = rvList.layoutManager as LinearLayoutManager
-        val endPosition = linearLayoutManager1.findLastVisibleItemPosition()
+        val endPosition = linearLayoutManager.findLastVisibleItemPosition()
         Log.d("CardListActivity", "start= $startPosition ; end= $endPosition ")
         // 仅在可见范围都落在数据内时替换
         val ok = startPosition >= 0 && mAdapter.data.size > endPosition
