@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J1 to J11: the cards. */
+/** The cards. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CardTest {
@@ -38,7 +38,7 @@ public class CardTest {
         throw new AssertionError("no card " + cardNo);
     }
 
-    /** J1: the card balance tile lists the valid cards with their total; a search narrows them. */
+    /** The card balance tile lists the valid cards with their total; a search narrows them. */
     @Test
     public void listSearchAndTotal() throws Exception {
         Activity main = CardUi.home();
@@ -77,7 +77,7 @@ public class CardTest {
         return detail;
     }
 
-    /** J2: an edit is sent and kept; a missing age is refused with the app's message. */
+    /** An edit is sent and kept; a missing age is refused with the app's message. */
     @Test
     public void viewAndEdit() throws Exception {
         Activity detail = detail("A0002");
@@ -92,7 +92,7 @@ public class CardTest {
         assertEquals("30", card("A0002").get("age").getAsString());
     }
 
-    /** J3: a recharge is sent and, not synced to the card, adds to the unsynced amount; paid-in above the total is refused. */
+    /** A recharge is sent and, not synced to the card, adds to the unsynced amount; paid-in above the total is refused. */
     @Test
     public void recharge() throws Exception {
         Activity detail = detail("A0001");
@@ -112,7 +112,7 @@ public class CardTest {
         assertEquals(1000, trade.get("presentCash").getAsInt());
     }
 
-    /** J3: a charge option fills the amounts, the device picked in the device list is sent with the recharge. */
+    /** A charge option fills the amounts, the device picked in the device list is sent with the recharge. */
     @Test
     public void rechargeOptionAndDevice() throws Exception {
         Activity detail = detail("A0002");
@@ -136,7 +136,7 @@ public class CardTest {
         assertEquals("10001", trade.get("deviceNo").getAsString());
     }
 
-    /** J4: an unsynced recharge is revoked, on the detail and on the list's row; its present part goes with it. */
+    /** An unsynced recharge is revoked, on the detail and on the list's row; its present part goes with it. */
     @Test
     public void revokeRecharge() throws Exception {
         Activity main = CardUi.home();
@@ -160,7 +160,7 @@ public class CardTest {
         assertEquals("10.00 yuan", CardUi.text(detail.getWindow().getDecorView(), R.id.txtUnSyncPresent));
     }
 
-    /** J5: the recharge list's button recharges that card. */
+    /** The recharge list's button recharges that card. */
     @Test
     public void rechargeFromList() throws Exception {
         Activity list = CardUi.tile(R.string.card_recharge);
@@ -174,7 +174,7 @@ public class CardTest {
     }
 
 
-    /** J6: a normal card is reported lost and shows among the lost cards; a lost card is restored. */
+    /** A normal card is reported lost and shows among the lost cards; a lost card is restored. */
     @Test
     public void lostAndRestore() throws Exception {
         AppCompatActivity lost = CardUi.tile(R.string.card_dismiss);
@@ -191,7 +191,7 @@ public class CardTest {
         Backend.waitFor(() -> card("A0003").get("valid").getAsInt() == 1 && CardUi.count(lostCards) == 1);
     }
 
-    /** J6: a card is put on the blacklist. */
+    /** A card is put on the blacklist. */
     @Test
     public void blacklist() throws Exception {
         AppCompatActivity black = CardUi.tile(R.string.card_set_black);
@@ -204,7 +204,7 @@ public class CardTest {
         Backend.waitFor(() -> CardUi.count(blacklisted) == 2);
     }
 
-    /** J7: a reset is sent; the row shows the balance waiting to be written to the card. */
+    /** A reset is sent; the row shows the balance waiting to be written to the card. */
     @Test
     public void resetBalance() throws Exception {
         Activity list = CardUi.tile(R.string.card_reset);
@@ -217,7 +217,7 @@ public class CardTest {
         assertEquals("5000/1000", card("A0001").get("balance").getAsInt() + "/" + card("A0001").get("resetBalance").getAsInt());
     }
 
-    /** J7: the card's reset records. */
+    /** The card's reset records. */
     @Test
     public void resetRecords() throws Exception {
         Activity detail = detail("A0001");
@@ -227,7 +227,7 @@ public class CardTest {
         CardUi.row(records, "A0001");
     }
 
-    /** J2: the expiry date picked on the detail screen is sent as the day shown. */
+    /** The expiry date picked on the detail screen is sent as the day shown. */
     @Test
     public void expiryDate() throws Exception {
         Activity detail = detail("A0001");
@@ -249,7 +249,7 @@ public class CardTest {
         assertEquals(local.format(UIUtil.localStr2Date(shown, "yyyy/MM/dd")), server.format(new Date(card.get("expireDate").getAsLong())));
     }
 
-    /** J8, J9: a lost card is reissued under a new number, which takes the old card's holder and group. */
+    /** A lost card is reissued under a new number, which takes the old card's holder and group. */
     @Test
     public void reissue() throws Exception {
         Activity list = CardUi.tile(R.string.reissue_mgmt);
@@ -266,7 +266,7 @@ public class CardTest {
         assertEquals("Wang Wu", card("A0103").get("userName").getAsString());
     }
 
-    /** J9: the card number comes from the scanner; the card is created with its recharge and expiry date; a missing number is refused. */
+    /** The card number comes from the scanner; the card is created with its recharge and expiry date; a missing number is refused. */
     @Test
     public void create() throws Exception {
         Activity create = CardUi.tile(R.string.card_create);
@@ -300,7 +300,7 @@ public class CardTest {
         });
     }
 
-    /** J10: cards are created in a batch; numbers that exist already are listed instead. */
+    /** Cards are created in a batch; numbers that exist already are listed instead. */
     @Test
     public void batchCreate() throws Exception {
         Activity batch = CardUi.tile(R.string.batch_create_card);
@@ -318,7 +318,7 @@ public class CardTest {
         card("A00000020");
     }
 
-    /** J11: the check counts the cards of the range, the confirmation sends the recharge and closes both screens. */
+    /** The check counts the cards of the range, the confirmation sends the recharge and closes both screens. */
     @Test
     public void batchRecharge() throws Exception {
         Activity batch = CardUi.tile(R.string.batch_recharge);

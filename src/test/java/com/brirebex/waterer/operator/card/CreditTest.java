@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J18 to J21: member credit. */
+/** Member credit. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CreditTest {
@@ -36,7 +36,7 @@ public class CreditTest {
         App.click(((HorizontalItemView) screen.findViewById(item)).getTxtBtn());
     }
 
-    /** J18: the switch is kept through the next redraw; threshold and ratio are sent and shown; the QR code shows. */
+    /** The switch is kept through the next redraw; threshold and ratio are sent and shown; the QR code shows. */
     @Test
     public void settings() throws Exception {
         Activity setting = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditSetting);
@@ -70,7 +70,7 @@ public class CreditTest {
         });
     }
 
-    /** J21: the credit log, narrowed by its filter drawer. */
+    /** The credit log, narrowed by its filter drawer. */
     @Test
     public void log() throws Exception {
         Activity log = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditDetail);
@@ -87,7 +87,7 @@ public class CreditTest {
         return null;
     }
 
-    /** J19: an account is added (not without a mobile number) and renamed. */
+    /** An account is added (not without a mobile number) and renamed. */
     @Test
     public void addAndEditAccounts() throws Exception {
         Activity list = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditAccount);
@@ -110,7 +110,7 @@ public class CreditTest {
         Backend.waitFor(() -> CardUi.find(list.findViewById(R.id.rvList), "Reading room") != null);
     }
 
-    /** J19: credit is added and taken, the row shows the new balance; an account is deleted. */
+    /** Credit is added and taken, the row shows the new balance; an account is deleted. */
     @Test
     public void creditAndDelete() throws Exception {
         Activity list = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditAccount);
@@ -130,7 +130,7 @@ public class CreditTest {
         Backend.waitFor(() -> account("13900000006") == null && CardUi.count(list) == 1);
     }
 
-    /** J20: a card is bound to the account and another unbound. */
+    /** A card is bound to the account and another unbound. */
     @Test
     public void bindAndUnbindCards() throws Exception {
         Activity list = CardUi.screen(R.string.credit_mgmt, R.id.txtCreditAccount);

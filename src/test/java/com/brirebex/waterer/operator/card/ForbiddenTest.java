@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
-/** J22: the forbidden payers. */
+/** The forbidden payers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForbiddenTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J12 to J14: groups, their cards and their devices. */
+/** Groups, their cards and their devices. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GroupTest {
@@ -47,7 +47,7 @@ public class GroupTest {
         return list;
     }
 
-    /** J12: a group is added, renamed and deleted. */
+    /** A group is added, renamed and deleted. */
     @Test
     public void addRenameDelete() throws Exception {
         Activity list = groups();
@@ -67,7 +67,7 @@ public class GroupTest {
         Backend.waitFor(() -> record("groups", "id", "2") == null && CardUi.count(list) == 2);
     }
 
-    /** J13: a card without a group is added to the group and shows among its cards. */
+    /** A card without a group is added to the group and shows among its cards. */
     @Test
     public void addCards() throws Exception {
         Activity list = groups();
@@ -87,7 +87,7 @@ public class GroupTest {
         Backend.waitFor(() -> CardUi.count(cards) == 2);
     }
 
-    /** J14: a device of the group is moved to the group picked in the transfer dialog. */
+    /** A device of the group is moved to the group picked in the transfer dialog. */
     @Test
     public void transferDevices() throws Exception {
         Activity list = groups();

@@ -17,12 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J15 to J17: refunds. */
+/** Refunds. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RefundTest {
 
-    /** J17: the refund records and their total, narrowed by the type filter. */
+    /** The refund records and their total, narrowed by the type filter. */
     @Test
     public void records() throws Exception {
         Activity records = CardUi.screen(R.string.drawback_mgmt, R.id.txtDrawbackRecord);
@@ -42,7 +42,7 @@ public class RefundTest {
         return App.server.getStore().getAsJsonArray("refunds").get(2).getAsJsonObject();
     }
 
-    /** J15, J16: a card is refunded from the hub's card list; an empty amount is refused. */
+    /** A card is refunded from the hub's card list; an empty amount is refused. */
     @Test
     public void refundCard() throws Exception {
         Activity list = CardUi.screen(R.string.drawback_mgmt, R.id.txtCardDrawback);
@@ -58,7 +58,7 @@ public class RefundTest {
         Backend.waitFor(() -> list.getString(R.string.operate_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J16: an e-card is refunded from the hub's e-card list; the row shows the reset balance. */
+    /** An e-card is refunded from the hub's e-card list; the row shows the reset balance. */
     @Test
     public void refundECard() throws Exception {
         Activity list = CardUi.screen(R.string.drawback_mgmt, R.id.txtECardDrawback);
