@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
@@ -37,7 +39,6 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
     private static final String TAG = CodeScannerActivity.class.getSimpleName();
     private ZXingView mZXingView;
     private boolean isOpenFlashlight;
-    private boolean isCameraWanted;
 
     /**
      * Opens the scanner. A non-empty tip replaces the scan box hint text; a null or empty tip
@@ -90,14 +91,12 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
         super.onResume();
         // The camera is started on every resume and stopped on every pause, so each return to the
         // foreground starts a new preview.
-        isCameraWanted = true;
         start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        isCameraWanted = false;
         mZXingView.stopCamera();
     }
 
@@ -110,7 +109,7 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (isCameraWanted) {
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         mZXingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
                     } else {
                         mZXingView.stopCamera();
