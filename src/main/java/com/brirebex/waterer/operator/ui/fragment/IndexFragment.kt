@@ -264,7 +264,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         }
 
         functionModelAdapter.setOnItemClickListener { adapter, view, position ->
-            IndexFunctionInfo.onItemClick(requireActivity(),(functionModelAdapter.data[position] as IndexFunctionInfo).id)
+            IndexFunctionInfo.onItemClick(requireActivity(),functionModelAdapter.data[position].id)
         }
         openedServiceAdapter.setOnItemClickListener { adapter, view, position ->
             jumpServiceDetail(openedServiceAdapter.data[position].id, position)
