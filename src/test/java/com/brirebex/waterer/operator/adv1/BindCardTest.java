@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirebex.waterer.operator.R;
+import com.brirebex.waterer.operator.model.advanced.ECard;
 import com.brirebex.waterer.operator.model.card.Card;
 import com.brirebex.waterer.operator.support.App;
 import com.brirebex.waterer.operator.support.Backend;
@@ -58,6 +59,14 @@ public class BindCardTest {
         Backend.waitFor(() -> card.getEcardBalance() == 4000);
         assertEquals(400, card.getEcardPresentBalance());
         assertEquals(0, card.getPresentBalance());
+
+        App.click(Adv1.row(tab(mgt, 0), 2).findViewById(R.id.btnCharge));
+        ((EditText) Adv1.dialog().findViewById(R.id.etRecharge)).setText("10");
+        ((EditText) Adv1.dialog().findViewById(R.id.etRealMoney)).setText("8");
+        Adv1.ok();
+        Backend.waitFor(() -> ((ECard) Adv1.rows(ecards).get(2)).getBalance() == 5000);
+        assertEquals(5000, card.getEcardBalance());
+        tab(mgt, 1);
 
         App.click(Adv1.row(bound, 0).findViewById(R.id.btnUnBind));
         Adv1.ok();

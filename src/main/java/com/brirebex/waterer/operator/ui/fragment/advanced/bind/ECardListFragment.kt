@@ -99,7 +99,7 @@ class ECardListFragment : BaseListFragment<ECard>() {
         )
         dialog.show()
         // The row is updated in place by adding the recharged amounts. Other screens learn of it
-        // through ChargeEvent.
+        // through ChargeEvent, which carries the new totals.
         dialog.rechargeSuccessCallback = { balance, presentBalance, _ ->
             val card = mAdapter.data[position]
             card.balance = card.balance + balance
@@ -107,7 +107,7 @@ class ECardListFragment : BaseListFragment<ECard>() {
             mAdapter.notifyItemChanged(position)
             EventBus.getDefault().post(
                 ChargeEvent(
-                    ChargeEvent.TYPE_ELEC_CARD
+                    ChargeEvent.TYPE_ELEC_CARD, card.cardNo, card.balance, card.presentBalance
                 )
             )
         }
