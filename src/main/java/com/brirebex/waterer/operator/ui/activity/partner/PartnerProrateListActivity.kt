@@ -86,7 +86,7 @@ class PartnerProrateListActivity :
     }
 
     private fun handle(list: List<PartnerProrate>?) {
-
+        allData.clear()
         if (!list.isNullOrEmpty()) {
 
             allData.addAll(list.map {
@@ -100,7 +100,7 @@ class PartnerProrateListActivity :
 
             renderData(allData, true)
         } else {
-            // A null or empty result goes to renderData unchanged and never touches allData.
+            // A null or empty result goes to renderData unchanged and leaves allData empty.
             renderData(list, true)
         }
     }
