@@ -16,7 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.OutputStream
 
 /**
@@ -44,7 +43,7 @@ class FileUtils {
                         val file = File(filePath)
                         context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
                     }
-                } catch (e: FileNotFoundException) {
+                } catch (e: Exception) {
                     Log.d(TAG, "android Q 保存失败")
                     e.printStackTrace()
                     emitter.onError(e)
