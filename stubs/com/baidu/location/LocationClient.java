@@ -40,4 +40,8 @@ public class LocationClient {
 
     public void stop() {
     }
+
+    /** Stops and starts locating again; as with start, no fix arrives. */
+    public void restart() {
+    }
 }

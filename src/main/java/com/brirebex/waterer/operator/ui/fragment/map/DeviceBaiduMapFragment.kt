@@ -80,6 +80,11 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
     override fun initData() {
     }
 
+    /** Once the location permission is answered, locates again: a fix asked for before the grant finds nothing. */
+    override fun initLocation() {
+        mLocationClient?.restart()
+    }
+
     private val locationListener = object : BDAbstractLocationListener() {
         override fun onReceiveLocation(bdLocation: BDLocation?) {
             bdLocation?.apply {
