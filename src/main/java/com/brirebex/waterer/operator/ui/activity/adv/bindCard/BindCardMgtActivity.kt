@@ -26,8 +26,8 @@ class BindCardMgtActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
     )
 
     /**
-     * Page order is the insertion order here. The adapter hands out these instances; after a
-     * restore the pager keeps its own restored fragments, so search looks up the attached page.
+     * Page order is the insertion order here. The adapter hands out these same instances, so
+     * search can call the visible page's fragment directly.
      */
     val fragmentList: MutableList<BaseListFragment<*>> = ArrayList()
     val adapter: FragmentStateAdapter
@@ -58,14 +58,12 @@ class BindCardMgtActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
         binding.searchView.setHint(R.string.input_search_keyword)
         // The keyword goes only to the fragment on the current page.
         binding.searchView.setOnSearchListener { s ->
-            val position = binding.viewPager.currentItem
-            val current = supportFragmentManager
-                .findFragmentByTag("f" + adapter.getItemId(position)) as? BaseListFragment<*>
-            (current ?: fragmentList[position]).search(s)
+            fragmentList[binding.viewPager.currentItem].search(s)
         }
 
-        fragmentList.add(ECardListFragment())
-        fragmentList.add(BoundCardListFragment().apply {
+        // After recreation the pager reattaches its saved pages ("f" + item id), so reuse them.
+        fragmentList.add(supportFragmentManager.findFragmentByTag("f0") as? ECardListFragment ?: ECardListFragment())
+        fragmentList.add((supportFragmentManager.findFragmentByTag("f1") as? BoundCardListFragment ?: BoundCardListFragment()).apply {
             setEcardId(-1)
         })
 
